@@ -1,0 +1,79 @@
+package app.cache;
+
+import Sc.x_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * State for one key: two value slots, each with a clean file and a .tmp dirty file.
+ */
+public final class DiskCacheEntry {
+    public final String key;
+    public final long[] lengths;
+    public final DiskCache this$0;
+    public boolean readable;
+    public int successCount;
+    public boolean writable;
+    public Editor currentEditor;
+    public final ArrayList cleanFiles;
+    public final ArrayList dirtyFiles;
+
+    public DiskCacheEntry(DiskCache this$0, String key) {
+        this.this$0 = this$0;
+        this.key = key;
+        this$0.getClass();
+        this.lengths = new long[2];
+        this$0.getClass();
+        this.cleanFiles = new ArrayList<>(2);
+        this$0.getClass();
+        this.dirtyFiles = new ArrayList<>(2);
+        StringBuilder builder = new StringBuilder(key);
+        builder.append('.');
+        // length marks the end of "key.", so resetting to it each pass gives, for key abc, abc.0,
+        // abc.0.tmp, abc.1 and abc.1.tmp.
+        int length = builder.length();
+        this$0.getClass();
+        for (int index = 0; index < 2; index++) {
+            builder.append(index);
+            this.cleanFiles.add(this.this$0.fileSystem.d(builder.toString()));
+            builder.append(".tmp");
+            this.dirtyFiles.add(this.this$0.fileSystem.d(builder.toString()));
+            builder.setLength(length);
+        }
+    }
+
+    /**
+     * Returns null while unreadable, being edited or marked writable. Each snapshot returned adds
+     * one to successCount, which Snapshot.close takes back.
+     */
+    public final Snapshot snapshot() {
+        if (!this.readable) {
+            return null;
+        }
+        if (this.currentEditor == null && !this.writable) {
+            ArrayList files = this.cleanFiles;
+            int size = files.size();
+            for (int index = 0; index < size; index++) {
+                x_2 file = (x_2) files.get(index);
+                DiskCache diskCache = this.this$0;
+                // One clean file failing the check removes the whole entry; an IOException from
+                // removal is swallowed and null is still returned.
+                if (!diskCache.fileChecker.f(file)) {
+                    try {
+                        // Lets the catch compile; the call below can throw IOException without declaring it.
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        diskCache.removeEntry(this);
+                    } catch (IOException unused) {
+                    }
+                    return null;
+                }
+            }
+            this.successCount++;
+            return new Snapshot(this.this$0, this);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.cache;
+
+public final class SnapshotOpener {
+    public final Editor source;
+
+    public SnapshotOpener(Editor editor) {
+        this.source = editor;
+    }
+
+    public final SnapshotHandle openSnapshot() {
+        Editor editor = this.source;
+        DiskCache diskCache = (DiskCache) editor.cache;
+        Snapshot snapshotGet;
+        // Committing and reading under one lock keeps other edits out in between. Returns null if
+        // the entry cannot be read.
+        synchronized (diskCache) {
+            editor.complete(true);
+            snapshotGet = diskCache.get(((DiskCacheEntry) editor.entry).key);
+        }
+        return snapshotGet != null ? new SnapshotHandle(snapshotGet) : null;
+    }
+}

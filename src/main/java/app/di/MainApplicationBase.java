@@ -1,0 +1,61 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.app.tgtg.MainApplication;
+
+import da.F_2;
+
+import w5.UserRepository;
+import w5.UserStateStore;
+
+public abstract class MainApplicationBase extends Application implements Ob.b_2 {
+  public boolean injected = false;
+
+  /**
+   * Lazily creates the application component.
+   */
+  public final Mb.g_2 lazyComponent = new Mb.g_2(new m7.p_2(this));
+
+  @Override
+  public final Object i() {
+    return lazyComponent.i();
+  }
+
+  @Override
+  public void onCreate() {
+    // The flag is set before any setup, so a repeated onCreate skips this block. If setup throws,
+    // a later call will not retry it.
+    if (!injected) {
+      injected = true;
+      ApplicationComponentHolder holder = (ApplicationComponentHolder) lazyComponent.i();
+      // This cast throws ClassCastException in any subclass other than MainApplication.
+      MainApplication mainApplication = (MainApplication) this;
+      AppComponent appComponent = (AppComponent) holder;
+      Pb.c_2 authPolling = appComponent.authPollingProvider;
+      Pb.c_2 redeemWorker = appComponent.redeemWorkerProvider;
+      Pb.c_2 widgetUpdateWorker = appComponent.widgetUpdateWorkerProvider;
+      G7.g_2.i("com.app.tgtg.services.user.AuthPolling", authPolling);
+      G7.g_2.i("com.app.tgtg.tasks.RedeemWorker", redeemWorker);
+      G7.g_2.i("com.app.tgtg.favWidget.WidgetUpdateWorker", widgetUpdateWorker);
+      // The 3 is the pair count: six array slots alternate key and provider. Each key matches a
+      // string passed to G7.g_2.i above.
+      F_2 workerFactories = F_2.b(3,
+          new Object[]{"com.app.tgtg.services.user.AuthPolling", authPolling, "com.app.tgtg.tasks.RedeemWorker", redeemWorker,
+          "com.app.tgtg.favWidget.WidgetUpdateWorker", widgetUpdateWorker}, null);
+      mainApplication.workerFactory = new U1.a_2(workerFactories);
+      Context context = appComponent.applicationContextModule.a;
+      G7.o_2.f(context);
+      UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
+      UserStateStore userStateStore = (UserStateStore) appComponent.userStateStoreProvider.get();
+      mainApplication.appInitializer = new AppInitializer(context, userRepository, userStateStore);
+      // Resolved here so that both singletons are created at startup.
+      M6.AppStartService appStartService = (M6.AppStartService) appComponent.appStartServiceProvider.get();
+      j7.AppStartTask appStartTask = (j7.AppStartTask) appComponent.appStartTaskProvider.get();
+    }
+    // This runs after the block, so workerFactory and appInitializer are already set when the base
+    // onCreate runs.
+    super.onCreate();
+  }
+}

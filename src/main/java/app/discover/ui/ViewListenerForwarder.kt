@@ -1,0 +1,18 @@
+package app.discover.ui
+
+import callbacks.ItemCallback
+import events.DiscoverEvent
+import items.DiscoverItem
+
+class ViewListenerForwarder(private val owner: ListenerOwner, private val kind: Int) : ItemCallback {
+    /**
+     * Kind 0 expects a DiscoverItem, any other kind a DiscoverEvent; a mismatched item throws.
+     */
+    override fun onItem(item: Any) {
+        if (kind == 0) {
+            owner.itemListener?.onItemSelected(item as DiscoverItem, owner.origin)
+        } else {
+            owner.eventCallback?.onItem(item as DiscoverEvent)
+        }
+    }
+}
