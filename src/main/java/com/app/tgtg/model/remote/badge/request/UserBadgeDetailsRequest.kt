@@ -1,0 +1,6 @@
+package com.app.tgtg.model.remote.badge.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class UserBadgeDetailsRequest

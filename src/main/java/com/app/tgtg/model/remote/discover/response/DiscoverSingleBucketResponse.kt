@@ -1,0 +1,6 @@
+package com.app.tgtg.model.remote.discover.response
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class DiscoverSingleBucketResponse

@@ -1,0 +1,6 @@
+package com.app.tgtg.model.remote.mapService.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class MapClustersRequest

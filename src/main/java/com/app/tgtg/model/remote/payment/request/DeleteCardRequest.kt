@@ -1,0 +1,6 @@
+package com.app.tgtg.model.remote.payment.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class DeleteCardRequest

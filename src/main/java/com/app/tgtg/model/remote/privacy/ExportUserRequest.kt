@@ -1,0 +1,6 @@
+package com.app.tgtg.model.remote.privacy
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class ExportUserRequest
