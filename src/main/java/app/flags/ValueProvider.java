@@ -1,0 +1,6 @@
+package app.flags;
+
+/** Supplies the current value of one flag. */
+public interface ValueProvider {
+    Object getFlag();
+}
