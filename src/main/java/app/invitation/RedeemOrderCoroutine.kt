@@ -2,7 +2,7 @@ package app.invitation
 
 import analytics.LogEvent
 import analytics.LogKey
-import api.ApiException
+import app.api.ApiException
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 

@@ -1,6 +1,7 @@
 package com.app.tgtg.model.remote.order.request
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class WouldBuyAgainRequest
+class WouldBuyAgainRequest(@SerialName("would_buy_again") val wouldBuyAgain: Boolean)
