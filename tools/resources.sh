@@ -32,6 +32,8 @@ for aar in "$aars"/*.aar; do
   mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" -d "$out/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; }
+  # Kotlin finds the libraries' top-level functions (viewModels, viewModelScope) through these
+  [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$out/classes" 2>/dev/null || [ $? -eq 11 ]; }
   if [ -d "$dir/res" ]; then
     # aapt v1 reads neither <id name=".."/> nor format= on android: attribute references
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \

@@ -27,11 +27,11 @@ class CharityDocumentsViewModel(
     /**
      * These three are read from saved state under the companion keys.
      */
-    val url = state.b<String>(URL)
+    val url = state.get<String>(URL)
 
-    val type = state.b<DocumentType>(TYPE)
+    val type = state.get<DocumentType>(TYPE)
 
-    val orderId = state.b<String>(ORDER_ID)
+    val orderId = state.get<String>(ORDER_ID)
 
     companion object {
         private const val URL = "URL"

@@ -38,7 +38,7 @@ class DocumentObserver<T> constructor(
                 // back dispatcher.
                 Toast.makeText(activity, R.string.unexpected_error, Toast.LENGTH_SHORT).show()
                 Timber.e(value as Throwable)
-                activity.onBackPressedDispatcher.d()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }

@@ -11,4 +11,4 @@ suspend fun CharityDocumentsViewModel.loadDocumentImage(file: File?) = file?.let
     withContext(Dispatchers.IO) {
         renderPdfPage(it.path)
     }
-} ?: errorLive.k(Exception("No such file"))
+} ?: errorLive.setValue(Exception("No such file"))

@@ -25,6 +25,6 @@ suspend fun CharityDocumentsViewModel.renderPdfPage(path: String) {
         bitmap
     }
     withContext(Dispatchers.Main) {
-        pdfLive.k(bitmap)
+        pdfLive.setValue(bitmap)
     }
 }
