@@ -31,7 +31,11 @@ for aar in "$aars"/*.aar; do
   dir=$work/$name
   mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" -d "$out/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; }
+  if [ -f "$dir/classes.jar" ]; then
+    unzip -q -o "$dir/classes.jar" -d "$out/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
+    # Kotlin finds a library's top-level functions (viewModelScope, activityViewModels) through its module file
+    unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$out/classes" 2>/dev/null || [ $? -eq 11 ]
+  fi
   if [ -d "$dir/res" ]; then
     # aapt v1 reads neither <id name=".."/> nor format= on android: attribute references
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \

@@ -21,7 +21,7 @@ class RevealQuestionsCoroutine(
         // Questions are marked completed before navigating, about 1200 ms after stage was set.
         fragment.setQuestionsCompleted(true)
         P7.g_2.q(fragment)
-            .l(
+            .navigate(
                 com.app.tgtg.R.id.action_ratingIntro,
                 null
             )

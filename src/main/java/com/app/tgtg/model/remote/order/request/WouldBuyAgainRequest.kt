@@ -3,4 +3,4 @@ package com.app.tgtg.model.remote.order.request
 import kotlinx.serialization.Serializable
 
 @Serializable
-class WouldBuyAgainRequest
+class WouldBuyAgainRequest(val wouldBuyAgain: Boolean)
