@@ -20,7 +20,7 @@ suspend fun claimInvitation(viewModel: HomeFeedViewModel) {
     val orderId =
         viewModel.savedStateHandle.get<String>("ORDERID") ?: return
     viewModel.loadingFlow.emit(true)
-    viewModel.repository.fetchInvitation(orderId).onSuccess { invitation ->
+    viewModel.invitationRepository.fetchInvitation(orderId).onSuccess { invitation ->
         viewModel.invitationState.emit(invitation)
         // Build a short dynamic link for the invitation; the listeners handle the outcome
         val externalId = invitation.externalId

@@ -5,7 +5,7 @@ import analytics.LogKey
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.model.remote.order.Order
 import kotlinx.coroutines.launch
-import storage.AppSettings
+import settings.AppSettings
 
 /**
  * flagFlow stays true while the request runs and is cleared on success or failure. str is tracked
@@ -22,7 +22,7 @@ public suspend fun CollectOrderCoroutine(
             viewModel.orderFlow.value = order
             viewModel.redeemedState.value = order.state
             viewModel.flagFlow.value = false
-            viewModel.orderCache.update(order)
+            viewModel.appLinks.update(order)
             viewModel.eventTracking
                 .track(
                     LogEvent.OTHER_PURCHASE_COLLECTED,

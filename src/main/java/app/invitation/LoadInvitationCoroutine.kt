@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 
 suspend fun loadInvitation(viewModel: HomeFeedViewModel) {
     // Does nothing unless the flow already holds an invitation.
-    val invitationId = viewModel.invitationFlow.flow.value?.id ?: return
+    val invitationId = viewModel.invitationState.value?.id ?: return
     viewModel.loadingFlow.emit(true)
-    viewModel.repository.fetchInvitationById(invitationId).onSuccess { invitation ->
+    viewModel.invitationRepository.fetchInvitationById(invitationId).onSuccess { invitation ->
         viewModel.invitationState.emit(invitation)
         // Runs in its own coroutine, so this function does not wait for it; loading stays on after
         // success.

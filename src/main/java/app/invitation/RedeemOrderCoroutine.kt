@@ -25,7 +25,7 @@ public suspend fun RedeemOrderCoroutine(
                 // observers see the order first.
                 viewModel.orderFlow.value = redeemedOrder
                 viewModel.redeemedState.value = OrderState.REDEEMED
-                viewModel.orderCache.update(redeemedOrder)
+                viewModel.appLinks.update(redeemedOrder)
                 viewModel.eventTracking
                     .track(
                         LogEvent.OTHER_PURCHASE_COLLECTED,

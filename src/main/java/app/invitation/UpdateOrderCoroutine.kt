@@ -5,14 +5,14 @@ import com.app.tgtg.model.remote.order.OrderState
 
 suspend fun updateOrder(viewModel: HomeFeedViewModel, orderId: String) {
     viewModel.loadingFlow.emit(true)
-    val result = viewModel.repository.fetchByOrder(orderId)
+    val result = viewModel.invitationRepository.fetchByOrder(orderId)
     result.onSuccess { invitation ->
         if (invitation.state == InvitationState.ACCEPTED) {
-            val order = viewModel.orderFlow.flow.value
+            val order = viewModel.orderFlow.value
             if (order != null) {
                 val updatedOrder = order.copy(state = OrderState.COLLECTION_DELEGATED)
                 // The updated copy is stored before it is emitted.
-                viewModel.links.appLinks.update(updatedOrder)
+                viewModel.appLinks.update(updatedOrder)
                 viewModel.updatedOrder.emit(updatedOrder)
             }
         }

@@ -1,6 +1,7 @@
 package com.app.tgtg.model.remote
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class UserData
+class UserData(@SerialName("mobile_user_loyalty_card") val mobileUserLoyaltyCard: MobileUserLoyaltyCard? = null)

@@ -3,4 +3,4 @@ package com.app.tgtg.model.remote.invitation
 import kotlinx.serialization.Serializable
 
 @Serializable
-class InvitationFromDeeplinkResponse
+class InvitationFromDeeplinkResponse(val invitation: Invitation)

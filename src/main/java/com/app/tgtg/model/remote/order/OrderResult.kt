@@ -1,6 +1,4 @@
 package com.app.tgtg.model.remote.order
 
-import kotlinx.serialization.Serializable
-
-@Serializable
-class OrderResult
+/** getOrder answers the order object itself (ApiService.getOrder, getInvitationOrder). */
+typealias OrderResult = Order

@@ -1,0 +1,14 @@
+package app.tracking
+
+import analytics.LogEvent
+import analytics.LogKey
+import timber.log.Timber
+
+/** Hands the app's analytics events, with their parameters, to the log the analytics read. */
+class EventTrackingManager {
+    fun track(event: Enum<*>, params: Map<LogKey, Any?>? = null) {
+        Timber.tag("Tracking").i("%s %s", event.name, params.orEmpty())
+    }
+
+    fun trackEvent(event: LogEvent) = track(event)
+}

@@ -1,0 +1,14 @@
+package com.app.tgtg.model.remote.order
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** One of the user's orders as the backend sends it. */
+@Serializable
+data class Order(
+    @SerialName("order_id") val orderId: String,
+    val state: OrderState? = null,
+    @SerialName("order_type") val orderType: OrderType? = null,
+    @SerialName("pickup_interval") val pickupInterval: PickupInterval? = null,
+    val quantity: Int = 0,
+)
