@@ -52,7 +52,7 @@ class RatingQuestionsFragmentTest {
         val activity = Robolectric.buildActivity(Host::class.java).setup().get()
         fragment = RatingQuestionsFragment()
         fragment.arguments = Bundle().apply {
-            putString(RatingQuestionsFragment.ARG_ORDER, """{"storeNameAndBranch":"Corner Bakery - Station"}""")
+            putString(RatingQuestionsFragment.ARG_ORDER, """{"order_id":"o1","store_name_and_branch":"Corner Bakery - Station"}""")
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         nav = NavController(activity)
