@@ -3,10 +3,10 @@ package app.orderpopup
 import databinding.MainViewBinding
 import settings.AppSettings
 import prefs.PrefsHelper
-import ui.ViewUtils
+import utils.ViewUtils
 import actions.DelayedAction
 import util.AnimatorEndListener
-import util.TimeUtils
+import formatters.TimeUtils
 import kotlin.jvm.internal.D_2
 import androidx.fragment.app.g_2
 

@@ -23,8 +23,8 @@ class AnimateOutRunnable(
                     alpha(0f)
                     translationY(-40f)
                     startDelay = 3000
-                    start()
                     withEndAction(ViewAnimationAction(layout, 2))
+                    start()
                 }
             }
             else -> {
@@ -33,8 +33,8 @@ class AnimateOutRunnable(
                     alpha(0f)
                     translationY(-40f)
                     startDelay = 3000
-                    start()
                     withEndAction(ViewAnimationAction(layout, 3))
+                    start()
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.discover.ui
 
 import android.view.GestureDetector
 import android.view.MotionEvent
+import app.orderpopup.OrderPopupState
 import kotlin.math.abs
 import timber.log.Timber
 

@@ -1,6 +1,7 @@
 package app.discover.ui
 
 import android.view.MotionEvent
+import app.orderpopup.OrderPopupState
 import android.view.View
 import com.braze.ui.BrazeFeedFragment
 import gestures.DoubleTapTracker

@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** The user's active orders (ApiService.getActiveOrders). */
 @Serializable
-class OrderListResult
+class OrderListResult(val orders: List<Order> = emptyList())

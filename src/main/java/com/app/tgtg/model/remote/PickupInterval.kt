@@ -1,0 +1,11 @@
+package com.app.tgtg.model.remote
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** Start and end of a pickup, as ISO-8601 instants. */
+@Serializable
+data class PickupInterval(
+    @SerialName("start") val intervalStart: String? = null,
+    @SerialName("end") val intervalEnd: String? = null,
+)

@@ -1,0 +1,3 @@
+package com.app.tgtg.model.remote.order
+
+enum class OrderType { MAGICBAG, MANUFACTURER, CHARITY }

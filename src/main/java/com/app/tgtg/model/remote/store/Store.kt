@@ -1,0 +1,7 @@
+package com.app.tgtg.model.remote.store
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+class Store(@SerialName("store_name") val storeNameAndBranch: String? = null)
