@@ -70,7 +70,7 @@ class HomeFeedViewModelTest {
         Timber.plant(object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { tracked += message }
         })
-        AppSettings.settings = context.getSharedPreferences("settings", 0)
+        platform.AppIdProvider.context = context
         val api = ApiClient.create()
         // Built as the app's ProviderFactory builds it.
         vm = HomeFeedViewModel(

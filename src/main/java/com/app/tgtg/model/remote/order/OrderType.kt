@@ -3,4 +3,4 @@ package com.app.tgtg.model.remote.order
 import kotlinx.serialization.Serializable
 
 @Serializable
-enum class OrderType { MAGICBAG }
+enum class OrderType { MAGICBAG, MANUFACTURER, CHARITY }
