@@ -46,7 +46,7 @@ public final class BadgeRefreshJob extends Xb.i_2 implements Function2 {
         // Equal values mean nothing changed, so nothing is launched.
         if (state.h() != this.$storeId) {
             int stable = BadgesFragment.$stable;
-            PaymentViewModel viewModel = this.this$0.getViewModel();
+            badges.BadgesViewModel viewModel = this.this$0.getViewModel();
             int value = state.h();
             viewModel.getClass();
             // The work receives the value just read from h(), not $storeId.

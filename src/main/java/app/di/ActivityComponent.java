@@ -6,14 +6,14 @@ import da.F_2;
 
 import m7.r_2;
 
-import w5.UserPreferences;
+import repository.UserPreferences;
 
 /**
  * Injector for one activity. It keeps the application component, the retained component and the
  * activity itself, and every injector interface listed here is served from those three references.
  */
-public final class ActivityComponent implements e4.ActivityInjector, app.badges.ActivityInjector, app.charity.documents.ActivityInjector, v4.ActivityInjector, w4.ActivityInjector, B4.ActivityInjector, E4.ActivityInjector, F4.ActivityInjector, I4.ActivityInjector, J4.ActivityInjector, P4.ActivityInjector, Q4.ActivityInjector, S4.ActivityInjector, U4.ActivityInjector, U4.ActivityMembersInjector, X4.ActivityInjector, X4.ActivityMembersInjector, Y4.ActivityInjector, Z4.ActivityInjector, a5.ActivityInjector, b5.ActivityInjector, b5.ActivityMembersInjector, m5.ActivityInjector, n5.ActivityInjector, y5.ActivityInjector, A5.ActivityInjector, B5.ActivityInjector, E5.ActivityInjector, M5.ActivityInjector, R5.ActivityInjector, U5.ActivityInjector, Y5.ActivityInjector, Z5.ActivityInjector, b6.ActivityInjector, c6.ActivityInjector, d6.ActivityInjector, e6.ActivityInjector, g6.ActivityInjector, h6.ActivityInjector, i6.ActivityInjector, j6.ActivityInjector, l6.ActivityInjector, o6.ActivityInjector, p6.ActivityInjector, q6.ActivityInjector, r6.ActivityInjector, s6.ActivityInjector, t6.ActivityInjector, u6.ActivityInjector, u6.ActivityMembersInjector, z6.ActivityInjector, Lb.a_2, Lb.h_2, Mb.h_2, Mb.m_2, Ob.a_2 {
-  public final AppComponent applicationComponent;
+public final class ActivityComponent implements app.badges.BadgesActivityInjector, app.accountdetails.AccountDetailsActivityInjector, app.autorefund.AutoRefundActivityInjector, app.browsebuckets.BrowseBucketActivityInjector, app.charitydocuments.CharityDocumentsActivityInjector, app.charityorder.CharityOrderActivityInjector, app.contactus.ContactUsActivityInjector, app.deeplink.DeepLinkActivityInjector, app.donations.DonationActivityInjector, app.emaillogin.EmailAccessActivityInjector, app.emaillogin.EmailCodeAccessActivityInjector, app.flashsalesfavorites.FlashSalesFavoritesListActivityInjector, app.flashsalesitem.FlashSalesItemActivityInjector, app.flashsaleslist.FlashSalesListActivityInjector, app.helpcenter.HelpCenterActivityInjector, app.howdoesitwork.HowDoesItWorkActivityInjector, app.invitation.SurpriseBagOrderActivityInjector, app.itemview.ItemViewActivityInjector, app.locationpicker.LocationPickerActivityInjector, app.login.LoginActivityInjector, app.main.UserRepository, app.manufacturerabout.ManufacturerAboutActivityInjector, app.manufacturerorder.ManufacturerOrderActivityInjector, app.manufacturers.AccountRepository, app.onboarding.OnboardingActivityInjector, app.optin.OptInActivityInjector, app.postpurchase.PostPurchaseActivityInjector, app.settings.SettingsActivityInjector, app.storeview.StoreViewActivityInjector, app.terms.TermsAccessActivityInjector, Lb.a_2, Lb.h_2, Mb.h_2, Mb.m_2, Ob.a_2 {
+  public final AppComponent appComponent;
 
   public final ActivityRetainedComponent retainedComponent;
 
@@ -23,7 +23,7 @@ public final class ActivityComponent implements e4.ActivityInjector, app.badges.
 
   public ActivityComponent(final AppComponent applicationComponent,
       final ActivityRetainedComponent retainedComponent, final Activity activity) {
-    this.applicationComponent = applicationComponent;
+    this.appComponent = applicationComponent;
     this.retainedComponent = retainedComponent;
     this.activity = activity;
   }
@@ -36,80 +36,80 @@ public final class ActivityComponent implements e4.ActivityInjector, app.badges.
     r_2 builder = new r_2(66);
     // Every key maps to true, so the value carries nothing. A new class name needs its own entry
     // in this list.
-    builder.c("Z5.i", true);
-    builder.c("f4.l", true);
-    builder.c("e4.o", true);
-    builder.c("U5.h", true);
-    builder.c("j5.j", true);
-    builder.c("V5.f", true);
-    builder.c("l4.i", true);
-    builder.c("u4.u", true);
-    builder.c("p6.h", true);
-    builder.c("Y5.C", true);
-    builder.c("w4.f", true);
-    builder.c("k5.j", true);
-    builder.c("k4.k", true);
-    builder.c("B4.g", true);
-    builder.c("d6.x", true);
-    builder.c("F5.f", true);
-    builder.c("u4.I", true);
-    builder.c("C4.j", true);
-    builder.c("E4.o", true);
-    builder.c("F4.o", true);
-    builder.c("l5.o", true);
-    builder.c("m5.C", true);
-    builder.c("p5.g", true);
-    builder.c("J4.l", true);
-    builder.c("h6.m", true);
-    builder.c("b5.e", true);
-    builder.c("P4.i", true);
-    builder.c("z6.f", true);
-    builder.c("Q4.w", true);
-    builder.c("s6.d", true);
-    builder.c("S4.u", true);
-    builder.c("U4.r", true);
-    builder.c("b5.M", true);
-    builder.c("D6.s", true);
-    builder.c("m5.Y", true);
-    builder.c("q6.i", true);
-    builder.c("r5.a", true);
-    builder.c("V5.D", true);
-    builder.c("H5.g", true);
-    builder.c("i6.g", true);
-    builder.c("Z4.i", true);
-    builder.c("r6.o", true);
-    builder.c("x5.p", true);
-    builder.c("j6.i", true);
-    builder.c("u4.f0", true);
-    builder.c("I5.i", true);
-    builder.c("E5.e", true);
-    builder.c("t6.k", true);
-    builder.c("x6.e", true);
-    builder.c("s5.n", true);
-    builder.c("c6.l", true);
-    builder.c("L5.o", true);
-    builder.c("M5.g", true);
-    builder.c("o6.e", true);
-    builder.c("h4.p", true);
-    builder.c("F6.n", true);
-    builder.c("b6.e", true);
-    builder.c("U4.w", true);
-    builder.c("o6.m", true);
-    builder.c("R5.p", true);
-    builder.c("R5.x", true);
-    builder.c("B5.m0", true);
-    builder.c("u6.j", true);
-    builder.c("g6.e", true);
-    builder.c("l6.o", true);
-    builder.c("A6.b", true);
+    builder.c("profile.ProfileViewModel", true);
+    builder.c("badges.BadgesViewModel", true);
+    builder.c("reminder.ReminderViewModel", true);
+    builder.c("chat.ChatViewModel", true);
+    builder.c("order.OrderViewModel", true);
+    builder.c("app.discover.ui.BucketViewModel", true);
+    builder.c("app.charity.documents.CharityDocumentsViewModel", true);
+    builder.c("app.adyen.OnboardingViewModel", true);
+    builder.c("profiles.ProfileRepository", true);
+    builder.c("home.HomeViewModel", true);
+    builder.c("feed.FeedRepository", true);
+    builder.c("discover.DiscoverViewModel", true);
+    builder.c("login.LoginViewModel", true);
+    builder.c("settings.SettingsViewModel", true);
+    builder.c("wallet.WalletViewModel", true);
+    builder.c("share.ShareHelper", true);
+    builder.c("adyen.AdyenPaymentViewModel", true);
+    builder.c("calendar.CalendarRepository", true);
+    builder.c("alarms.ReminderScheduler", true);
+    builder.c("notifications.NotificationViewModel", true);
+    builder.c("app.item.view.MessageViewModel", true);
+    builder.c("gallery.GalleryViewModel", true);
+    builder.c("tasks.TaskViewModel", true);
+    builder.c("detail.DetailViewModel", true);
+    builder.c("contacts.ContactRepository", true);
+    builder.c("booking.MapViewModel", true);
+    builder.c("checkout.CheckoutViewModel", true);
+    builder.c("report.ReportViewModel", true);
+    builder.c("editprofile.ProfileEditViewModel", true);
+    builder.c("holder.ViewModelHolder", true);
+    builder.c("subscription.SubscriptionViewModel", true);
+    builder.c("search.SearchRepository", true);
+    builder.c("booking.BookingViewModel", true);
+    builder.c("tooltip.TooltipOrigin", true);
+    builder.c("gallery.FavoritesViewModel", true);
+    builder.c("video.VideoViewModel", true);
+    builder.c("articles.ArticleViewModel", true);
+    builder.c("app.discover.ui.WeatherViewModel", true);
+    builder.c("music.MusicViewModel", true);
+    builder.c("history.HistoryViewModel", true);
+    builder.c("alerts.NotificationHelper", true);
+    builder.c("inbox.InboxViewModel", true);
+    builder.c("events.EventViewModel", true);
+    builder.c("maps.MapRepository", true);
+    builder.c("adyen.PaymentViewModel", true);
+    builder.c("files.FileViewModel", true);
+    builder.c("review.ReviewViewModel", true);
+    builder.c("team.TeamViewModel", true);
+    builder.c("shop.ShopViewModel", true);
+    builder.c("media.VideoRepository", true);
+    builder.c("stats.StatsViewModel", true);
+    builder.c("tags.TagViewModel", true);
+    builder.c("social.SocialViewModel", true);
+    builder.c("photos.AvatarViewModel", true);
+    builder.c("locale.LocaleViewModel", true);
+    builder.c("guide.GuideViewModel", true);
+    builder.c("comments.CommentViewModel", true);
+    builder.c("search.SearchViewModel", true);
+    builder.c("photos.PhotoViewModel", true);
+    builder.c("lists.ListViewModel", true);
+    builder.c("lists.SearchFilterViewModel", true);
+    builder.c("app.invitation.HomeFeedViewModel", true);
+    builder.c("consent.ConsentViewModel", true);
+    builder.c("support.SupportViewModel", true);
+    builder.c("about.AboutViewModel", true);
+    builder.c("offline.OfflineViewModel", true);
     // Each call repeats the whole build and returns a new Pb.b_2 wrapping the result.
     F_2 keys = builder.a();
     return new Pb.b_2(keys);
   }
 
-  public final K4.DetailLoader createViewModelComponent() {
+  public final K4.DetailLoader createActivityHelper() {
     // Builds a new DetailLoader on every call. User preferences come from the application
     // provider, while createLocalStore runs again each time.
-    return new K4.DetailLoader((UserPreferences) applicationComponent.userPreferencesProvider.get(), AppComponent.createLocalStore(applicationComponent));
+    return new K4.DetailLoader((UserPreferences) appComponent.userPreferencesProvider.get(), AppComponent.createLocalStore(appComponent));
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import m4.SharedRepository;
 
-import w5.UserPreferences;
+import repository.UserPreferences;
 
 /**
  * Injector for one view model. It keeps the application component, that view model's
@@ -239,6 +239,6 @@ public final class ViewModelComponent implements Lb.f_2, Ob.a_2 {
     // The argument order is data source, ApiService, then UserPreferences. createDataSource runs
     // again on each call, while the other two come from the application component's providers. The
     // casts throw ClassCastException if a provider yields another type.
-    return new SharedRepository(AppComponent.createDataSource(viewModelCImpl.applicationComponent), (O6.ApiService) viewModelCImpl.applicationComponent.apiServiceProvider.get(), (UserPreferences) viewModelCImpl.applicationComponent.userPreferencesProvider.get());
+    return new SharedRepository(AppComponent.createDataSource(viewModelCImpl.applicationComponent), (app.api.ApiService) viewModelCImpl.applicationComponent.apiServiceProvider.get(), (UserPreferences) viewModelCImpl.applicationComponent.userPreferencesProvider.get());
   }
 }

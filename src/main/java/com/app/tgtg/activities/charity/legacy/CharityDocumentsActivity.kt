@@ -1,14 +1,10 @@
 package com.app.tgtg.activities.charity.legacy
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
-import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import app.badges.BaseInjectedActivity
 import app.charity.documents.CharityDocumentsViewModel
-import app.charity.documents.CharityRepository
 import app.charity.documents.DocumentObserver
 import app.charity.documents.loadDocumentImage
 import databinding.ActivityCharityDocumentsBinding
@@ -18,16 +14,11 @@ import kotlinx.coroutines.launch
  * Shows a charity document: the image at URL, else page 0 of the PDF downloaded for TYPE and
  * ORDER_ID. The extras reach the view model's saved state.
  */
-class CharityDocumentsActivity : ComponentActivity() {
+class CharityDocumentsActivity : BaseInjectedActivity(1) {
 
     lateinit var binding: ActivityCharityDocumentsBinding
 
-    // Built as the app's view model factory builds it, until the activity is injected.
-    val viewModel: CharityDocumentsViewModel by viewModels {
-        viewModelFactory {
-            initializer { CharityDocumentsViewModel(createSavedStateHandle(), CharityRepository(application)) }
-        }
-    }
+    val viewModel: CharityDocumentsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,3 @@
+package M6
+
+class AppStartService

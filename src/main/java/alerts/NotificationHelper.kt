@@ -1,0 +1,9 @@
+package alerts
+
+import androidx.lifecycle.ViewModel
+import app.di.NotificationManager
+import app.di.UserManager
+import app.tracking.EventTrackingManager
+import repository.UserPreferences
+
+class NotificationHelper(userManager: UserManager, userRepository: UserPreferences, eventTrackingManager: EventTrackingManager, notificationManager: NotificationManager) : ViewModel()

@@ -1,0 +1,3 @@
+package app.accountdetails
+
+interface AccountDetailsActivityInjector

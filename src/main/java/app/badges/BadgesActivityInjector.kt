@@ -1,0 +1,4 @@
+package app.badges
+
+/** How BadgesActivity is injected: the activity component implements it. */
+interface BadgesActivityInjector

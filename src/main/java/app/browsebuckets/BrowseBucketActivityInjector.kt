@@ -1,0 +1,3 @@
+package app.browsebuckets
+
+interface BrowseBucketActivityInjector

@@ -1,0 +1,3 @@
+package app.charitydocuments
+
+interface CharityDocumentsActivityInjector

@@ -1,0 +1,3 @@
+package app.charityorder
+
+interface CharityOrderActivityInjector

@@ -1,0 +1,3 @@
+package app.contactus
+
+interface ContactUsActivityInjector

@@ -1,0 +1,4 @@
+package app.core
+
+/** The app-wide service every activity gets. */
+class CoreService

@@ -1,0 +1,159 @@
+package app.di;
+
+import android.content.Context;
+
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.core.CoreService;
+import app.stores.CredentialStore;
+import app.stores.ItemStore;
+import app.stores.PreferenceStore;
+import app.theme.ThemeManager;
+import app.tracking.EventTrackingManager;
+
+import core.AppSettings2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import repository.UserPreferences;
+
+import retained.RetainedComponentEntryPoint;
+
+/**
+ * The application's component. Every binding is a singleton: its provider makes it on the first
+ * get() and hands out that one instance after. Some bindings are read under two names (the
+ * view models' and the injectors'); both fields hold the same provider.
+ */
+public final class AppComponent extends ScopeOwner implements ApplicationComponentHolder, RetainedComponentEntryPoint, Ob.a_2 {
+  public final AppComponent applicationComponent = this;
+
+  public final ApplicationContextModule applicationContextModule;
+
+  public final ApplicationContextModule applicationModule;
+
+  public final Pb.c_2<ApiService> apiService = single(ApiClient::create), apiServiceProvider = apiService;
+
+  public final Pb.c_2<UserPreferences> userRepository = single(UserPreferences::new), userPreferencesProvider = userRepository;
+
+  public final Pb.c_2<EventTrackingManager> eventTrackingManager = single(EventTrackingManager::new), eventTrackingManagerProvider = eventTrackingManager;
+
+  public final Pb.c_2<CredentialStore> credentialStore = single(CredentialStore::new), credentialStoreProvider = credentialStore;
+
+  public final Pb.c_2<PreferenceStore> preferenceStore = single(PreferenceStore::new), preferenceStoreProvider = preferenceStore;
+
+  public final Pb.c_2<ThemeManager> themeManager = single(ThemeManager::new), themeManagerProvider = themeManager;
+
+  public final Pb.c_2<CoreService> coreServiceProvider = single(CoreService::new);
+
+  public final Pb.c_2<ItemStore> itemStoreProvider = single(ItemStore::new);
+
+  public final Pb.c_2<w5.UserRepository> userRepositoryProvider = single(w5.UserRepository::new);
+
+  public final Pb.c_2<w5.UserStateStore> userStateStoreProvider = single(w5.UserStateStore::new);
+
+  public final Pb.c_2<M6.AppStartService> appStartServiceProvider = single(M6.AppStartService::new);
+
+  public final Pb.c_2<j7.AppStartTask> appStartTaskProvider = single(j7.AppStartTask::new);
+
+  // The workers' assisted factories, registered by worker class name in MainApplicationBase.
+  public final Pb.c_2<ScopedProvider> authPollingProvider = single(() -> new ScopedProvider(this, 0));
+
+  public final Pb.c_2<ScopedProvider> redeemWorkerProvider = single(() -> new ScopedProvider(this, 1));
+
+  public final Pb.c_2<ScopedProvider> widgetUpdateWorkerProvider = single(() -> new ScopedProvider(this, 2));
+
+  public final Pb.c_2<AppSettings2> appSettings = single(this::openAppSettings);
+
+  public final Pb.c_2<CoroutineScope> coroutineScope = single(CoroutineScopeKt::MainScope);
+
+  public final Pb.c_2<ConfigRepository> configRepository = single(ConfigRepository::new);
+
+  public final Pb.c_2<RatingRepository> ratingRepository = single(RatingRepository::new);
+
+  public final Pb.c_2<NetworkClient> networkClient = single(NetworkClient::new);
+
+  public final Pb.c_2<UserManager> userManager = single(UserManager::new);
+
+  public final Pb.c_2<AnalyticsTracker> analyticsTracker = single(AnalyticsTracker::new);
+
+  public final Pb.c_2<DispatchScheduler> dispatchScheduler = single(DispatchScheduler::new);
+
+  public final Pb.c_2<DataSource> dataSource = single(DataSource::new);
+
+  public final Pb.c_2<AccountRepository> accountRepository = single(AccountRepository::new);
+
+  public final Pb.c_2<ItemRepository> itemRepository = single(ItemRepository::new);
+
+  public final Pb.c_2<SyncRepository> syncRepository = single(SyncRepository::new);
+
+  public final Pb.c_2<ErrorReporter> errorReporter = single(ErrorReporter::new);
+
+  public final Pb.c_2<AppConfig> appConfig = single(AppConfig::new);
+
+  public final Pb.c_2<ThemeStore> themeStore = single(ThemeStore::new);
+
+  public final Pb.c_2<BillingManager> billingManager = single(BillingManager::new);
+
+  public final Pb.c_2<InvitationRepository> invitationRepository = single(InvitationRepository::new);
+
+  public final Pb.c_2<LogManager> logManager = single(LogManager::new);
+
+  public final Pb.c_2<AdManager> adManager = single(AdManager::new);
+
+  public final Pb.c_2<DownloadManager> downloadManager = single(DownloadManager::new);
+
+  public final Pb.c_2<CacheManager> cacheManager = single(CacheManager::new);
+
+  public final Pb.c_2<DeviceId> deviceId = single(DeviceId::new);
+
+  public final Pb.c_2<SessionStore> sessionStore = single(SessionStore::new);
+
+  public AppComponent(final ApplicationContextModule applicationContextModule) {
+    this.applicationContextModule = applicationContextModule;
+    this.applicationModule = applicationContextModule;
+  }
+
+  // Opens the preferences the consent screen id is kept in before anyone reads them.
+  private AppSettings2 openAppSettings() {
+    AppSettings2.appsettings = applicationModule.a.getSharedPreferences("appsettings", Context.MODE_PRIVATE);
+    return AppSettings2.INSTANCE;
+  }
+
+  private static <T> Pb.c_2<T> single(final Pb.c_2<T> make) {
+    return Pb.a_2.a(make);
+  }
+
+  // Unscoped bindings: each call makes a new one.
+  public static SettingsStore settingsStore(final AppComponent component) {
+    return new SettingsStore();
+  }
+
+  public static ApiClientProvider apiClientProvider(final AppComponent component) {
+    return new ApiClientProvider();
+  }
+
+  public static LocationClient locationClient(final AppComponent component) {
+    return new LocationClient();
+  }
+
+  public static NotificationManager notificationManager(final AppComponent component) {
+    return new NotificationManager();
+  }
+
+  public static ServerConfig serverConfig(final AppComponent component) {
+    return new ServerConfig();
+  }
+
+  public static AppLinks appLinks(final AppComponent component) {
+    return new AppLinks();
+  }
+
+  public static DataSource createDataSource(final AppComponent component) {
+    return new DataSource();
+  }
+
+  public static LocalStore createLocalStore(final AppComponent component) {
+    return new LocalStore();
+  }
+}

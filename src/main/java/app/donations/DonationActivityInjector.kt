@@ -1,0 +1,3 @@
+package app.donations
+
+interface DonationActivityInjector

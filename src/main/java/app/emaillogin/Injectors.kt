@@ -1,0 +1,4 @@
+package app.emaillogin
+
+interface EmailAccessActivityInjector
+interface EmailCodeAccessActivityInjector

@@ -1,0 +1,3 @@
+package app.flashsalesfavorites
+
+interface FlashSalesFavoritesListActivityInjector

@@ -1,0 +1,3 @@
+package app.flashsalesitem
+
+interface FlashSalesItemActivityInjector

@@ -1,0 +1,3 @@
+package app.flashsaleslist
+
+interface FlashSalesListActivityInjector

@@ -1,0 +1,3 @@
+package app.helpcenter
+
+interface HelpCenterActivityInjector

@@ -1,0 +1,3 @@
+package app.howdoesitwork
+
+interface HowDoesItWorkActivityInjector

@@ -1,0 +1,3 @@
+package app.itemview
+
+interface ItemViewActivityInjector

@@ -1,0 +1,3 @@
+package app.locationpicker
+
+interface LocationPickerActivityInjector

@@ -1,0 +1,3 @@
+package app.manufacturerabout
+
+interface ManufacturerAboutActivityInjector

@@ -1,0 +1,3 @@
+package app.manufacturerorder
+
+interface ManufacturerOrderActivityInjector

@@ -1,0 +1,3 @@
+package app.optin
+
+interface OptInActivityInjector

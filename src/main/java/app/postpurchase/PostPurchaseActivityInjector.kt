@@ -1,0 +1,3 @@
+package app.postpurchase
+
+interface PostPurchaseActivityInjector

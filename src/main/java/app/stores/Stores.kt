@@ -1,0 +1,7 @@
+package app.stores
+
+class CredentialStore
+
+class ItemStore
+
+class PreferenceStore

@@ -1,0 +1,10 @@
+package app.storeview
+
+import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener
+import app.base.BaseActivity
+
+/** Injects the activity's fields once it has a context, before its onCreate runs. */
+class InjectionListener(private val activity: BaseActivity, @Suppress("UNUSED_PARAMETER") index: Int) : OnContextAvailableListener {
+    override fun onContextAvailable(context: Context) = activity.injectMembers()
+}

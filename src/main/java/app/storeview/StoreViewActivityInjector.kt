@@ -1,0 +1,3 @@
+package app.storeview
+
+interface StoreViewActivityInjector

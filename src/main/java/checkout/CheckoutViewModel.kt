@@ -1,0 +1,8 @@
+package checkout
+
+import androidx.lifecycle.ViewModel
+import app.di.UserManager
+import app.tracking.EventTrackingManager
+import repository.UserPreferences
+
+class CheckoutViewModel(userManager: UserManager, userRepository: UserPreferences, eventTrackingManager: EventTrackingManager) : ViewModel()

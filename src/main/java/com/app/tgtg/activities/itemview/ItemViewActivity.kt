@@ -1,0 +1,14 @@
+package com.app.tgtg.activities.itemview
+
+import K4.DetailLoader
+import app.badges.BaseInjectedActivity
+import app.navigation.Navigator
+import app.stores.CredentialStore
+import app.stores.ItemStore
+
+class ItemViewActivity : BaseInjectedActivity(9) {
+    lateinit var credentialStore: CredentialStore
+    lateinit var navigator: Navigator
+    lateinit var itemStore: ItemStore
+    lateinit var activityHelper: DetailLoader
+}

@@ -1,0 +1,5 @@
+package com.app.tgtg.activities.storeview
+
+import app.badges.BaseInjectedActivity
+
+class StoreViewActivity : BaseInjectedActivity(24)

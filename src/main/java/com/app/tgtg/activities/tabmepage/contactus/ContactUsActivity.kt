@@ -1,0 +1,5 @@
+package com.app.tgtg.activities.tabmepage.contactus
+
+import app.badges.BaseInjectedActivity
+
+class ContactUsActivity : BaseInjectedActivity(26)

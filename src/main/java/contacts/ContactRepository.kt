@@ -1,0 +1,7 @@
+package contacts
+
+import androidx.lifecycle.ViewModel
+import app.di.AnalyticsTracker
+import repository.UserPreferences
+
+class ContactRepository(analyticsTracker: AnalyticsTracker, userRepository: UserPreferences) : ViewModel()

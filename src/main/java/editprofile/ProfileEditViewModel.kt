@@ -1,0 +1,15 @@
+package editprofile
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.charity.documents.CharityRepository
+import app.di.AccountRepository
+import app.di.AnalyticsTracker
+import app.di.ApiClientProvider
+import app.di.DispatchScheduler
+import app.di.UserManager
+import app.stores.CredentialStore
+import app.tracking.EventTrackingManager
+import repository.UserPreferences
+
+class ProfileEditViewModel(analyticsTracker: AnalyticsTracker, userRepository: UserPreferences, eventTrackingManager: EventTrackingManager, savedStateHandle: SavedStateHandle, userManager: UserManager, dispatchScheduler: DispatchScheduler, charityRepository: CharityRepository, apiClientProvider: ApiClientProvider, accountRepository: AccountRepository, credentialStore: CredentialStore) : ViewModel()

@@ -1,0 +1,12 @@
+package lists
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.di.CacheManager
+import app.di.UserManager
+import app.tracking.EventTrackingManager
+import repository.UserPreferences
+
+class ListViewModel(userRepository: UserPreferences, cacheManager: CacheManager, eventTrackingManager: EventTrackingManager, userManager: UserManager, savedStateHandle: SavedStateHandle) : ViewModel()
+
+class SearchFilterViewModel(userRepository: UserPreferences, cacheManager: CacheManager, eventTrackingManager: EventTrackingManager, userManager: UserManager, savedStateHandle: SavedStateHandle) : ViewModel()

@@ -1,0 +1,6 @@
+package locale
+
+import androidx.lifecycle.ViewModel
+import app.di.RatingRepository
+
+class LocaleViewModel(ratingRepository: RatingRepository) : ViewModel()

@@ -1,0 +1,10 @@
+package login
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.di.AccountRepository
+import app.di.AnalyticsTracker
+import app.stores.CredentialStore
+import app.tracking.EventTrackingManager
+
+class LoginViewModel(analyticsTracker: AnalyticsTracker, eventTrackingManager: EventTrackingManager, savedStateHandle: SavedStateHandle, accountRepository: AccountRepository, credentialStore: CredentialStore) : ViewModel()

@@ -1,0 +1,10 @@
+package media
+
+import androidx.lifecycle.ViewModel
+import app.di.DownloadManager
+import app.di.RatingRepository
+import app.stores.PreferenceStore
+import app.tracking.EventTrackingManager
+import repository.UserPreferences
+
+class VideoRepository(userRepository: UserPreferences, downloadManager: DownloadManager, ratingRepository: RatingRepository, eventTrackingManager: EventTrackingManager, preferenceStore: PreferenceStore) : ViewModel()

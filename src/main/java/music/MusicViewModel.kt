@@ -1,0 +1,6 @@
+package music
+
+import androidx.lifecycle.ViewModel
+import repository.UserPreferences
+
+class MusicViewModel(userRepository: UserPreferences) : ViewModel()

@@ -1,0 +1,6 @@
+package reminder
+
+import androidx.lifecycle.ViewModel
+import app.di.DataSource
+
+class ReminderViewModel(dataSource: DataSource) : ViewModel()

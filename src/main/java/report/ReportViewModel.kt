@@ -1,0 +1,8 @@
+package report
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.tracking.EventTrackingManager
+import repository.UserPreferences
+
+class ReportViewModel(savedStateHandle: SavedStateHandle, userRepository: UserPreferences, eventTrackingManager: EventTrackingManager) : ViewModel()

@@ -1,0 +1,8 @@
+package support
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.tracking.EventTrackingManager
+import repository.UserPreferences
+
+class SupportViewModel(savedStateHandle: SavedStateHandle, userRepository: UserPreferences, eventTrackingManager: EventTrackingManager) : ViewModel()

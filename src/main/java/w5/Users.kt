@@ -1,0 +1,5 @@
+package w5
+
+class UserRepository
+
+class UserStateStore

@@ -1,0 +1,10 @@
+package wallet
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.di.AnalyticsTracker
+import app.di.DataSource
+import app.tracking.EventTrackingManager
+import repository.UserPreferences
+
+class WalletViewModel(savedStateHandle: SavedStateHandle, userRepository: UserPreferences, eventTrackingManager: EventTrackingManager, dataSource: DataSource, analyticsTracker: AnalyticsTracker) : ViewModel()

@@ -1,0 +1,4 @@
+// Stand-in for Hilt's ViewModelComponentBuilder.
+package components
+
+interface ViewModelFactoryComponent
