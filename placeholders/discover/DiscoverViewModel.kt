@@ -2,11 +2,7 @@
 package discover
 
 import androidx.lifecycle.ViewModel
-import app.di.AccountRepository
-import app.di.AnalyticsTracker
-import app.di.ApiClientProvider
-import app.di.DispatchScheduler
-import app.di.ItemRepository
+import app.di.*
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 

@@ -4,10 +4,7 @@ package home
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.di.ConfigRepository
-import app.di.DataSource
-import app.di.RatingRepository
-import app.di.SettingsStore
+import app.di.*
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 

@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package C4.
+// Stand-in for Hilt's generated injector interfaces.
 package C4
 
 interface FragmentInjector

@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package D6.
+// Stand-in for Hilt's generated injector interfaces.
 package D6
 
 interface FragmentInjector

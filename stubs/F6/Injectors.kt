@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package F6.
+// Stand-in for Hilt's generated injector interfaces.
 package F6
 
 interface FragmentInjector

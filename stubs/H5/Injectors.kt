@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package H5.
+// Stand-in for Hilt's generated injector interfaces.
 package H5
 
 interface FragmentInjector

@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package K5.
+// Stand-in for Hilt's generated injector interfaces.
 package K5
 
 interface FragmentInjector

@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package L4.
+// Stand-in for Hilt's generated injector interfaces.
 package L4
 
 interface FragmentInjector

@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package M4.
+// Stand-in for Hilt's generated injector interfaces.
 package M4
 
 interface FragmentInjector

@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package N4.
+// Stand-in for Hilt's generated injector interfaces.
 package N4
 
 interface FragmentInjector

@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package S4.
+// Stand-in for Hilt's generated injector interfaces.
 package S4
 
 interface FragmentInjector

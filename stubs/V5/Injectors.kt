@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package V5.
+// Stand-in for Hilt's generated injector interfaces.
 package V5
 
 interface ViewInjector

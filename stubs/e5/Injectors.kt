@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package e5.
+// Stand-in for Hilt's generated injector interfaces.
 package e5
 
 interface FragmentInjector

@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package e7.
+// Stand-in for Hilt's generated injector interfaces.
 package e7
 
 interface ServiceInjector

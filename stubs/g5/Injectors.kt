@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package g5.
+// Stand-in for Hilt's generated injector interfaces.
 package g5
 
 interface FragmentInjector

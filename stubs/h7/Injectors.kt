@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package h7.
+// Stand-in for Hilt's generated injector interfaces.
 package h7
 
 interface ServiceInjector

@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package i5.
+// Stand-in for Hilt's generated injector interfaces.
 package i5
 
 interface FragmentInjector

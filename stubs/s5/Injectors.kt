@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package s5.
+// Stand-in for Hilt's generated injector interfaces.
 package s5
 
 interface FragmentInjector

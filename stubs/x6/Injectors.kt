@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package x6.
+// Stand-in for Hilt's generated injector interfaces.
 package x6
 
 interface FragmentInjector

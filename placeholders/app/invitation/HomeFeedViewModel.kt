@@ -3,12 +3,7 @@ package app.invitation
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.di.ApiClientProvider
-import app.di.AppLinks
-import app.di.InvitationRepository
-import app.di.LogManager
-import app.di.RatingRepository
-import app.di.SettingsStore
+import app.di.*
 import app.theme.ThemeManager
 import app.tracking.EventTrackingManager
 import repository.UserPreferences

@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package app.discover.
+// Stand-in for Hilt's generated injector interfaces.
 package app.discover
 
 interface FragmentInjector

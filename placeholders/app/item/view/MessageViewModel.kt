@@ -2,10 +2,7 @@
 package app.item.view
 
 import androidx.lifecycle.ViewModel
-import app.di.AccountRepository
-import app.di.AnalyticsTracker
-import app.di.DispatchScheduler
-import app.di.SyncRepository
+import app.di.*
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 

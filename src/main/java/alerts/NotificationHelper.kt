@@ -1,8 +1,7 @@
 package alerts
 
 import androidx.lifecycle.ViewModel
-import app.di.NotificationManager
-import app.di.UserManager
+import app.di.*
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 

@@ -3,10 +3,7 @@ package badges
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.di.AnalyticsTracker
-import app.di.DispatchScheduler
-import app.di.NetworkClient
-import app.di.UserManager
+import app.di.*
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 

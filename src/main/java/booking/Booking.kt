@@ -1,16 +1,7 @@
 package booking
 
 import androidx.lifecycle.ViewModel
-import app.di.AdManager
-import app.di.ApiClientProvider
-import app.di.DataSource
-import app.di.DispatchScheduler
-import app.di.InvitationRepository
-import app.di.ItemRepository
-import app.di.LogManager
-import app.di.NotificationManager
-import app.di.RatingRepository
-import app.di.UserManager
+import app.di.*
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 

@@ -1,9 +1,7 @@
 package comments
 
 import androidx.lifecycle.ViewModel
-import app.di.AnalyticsTracker
-import app.di.AppConfig
-import app.di.DispatchScheduler
+import app.di.*
 import app.stores.PreferenceStore
 import app.tracking.EventTrackingManager
 import repository.UserPreferences

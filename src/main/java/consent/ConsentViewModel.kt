@@ -2,8 +2,7 @@ package consent
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.di.BillingManager
-import app.di.DeviceId
+import app.di.*
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 

@@ -3,11 +3,7 @@ package editprofile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.charity.documents.CharityRepository
-import app.di.AccountRepository
-import app.di.AnalyticsTracker
-import app.di.ApiClientProvider
-import app.di.DispatchScheduler
-import app.di.UserManager
+import app.di.*
 import app.stores.CredentialStore
 import app.tracking.EventTrackingManager
 import repository.UserPreferences

@@ -3,10 +3,7 @@ package gallery
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.api.ApiService
-import app.di.AccountRepository
-import app.di.AnalyticsTracker
-import app.di.ApiClientProvider
-import app.di.UserManager
+import app.di.*
 import app.stores.CredentialStore
 import app.tracking.EventTrackingManager
 import repository.UserPreferences

@@ -2,8 +2,7 @@ package lists
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.di.CacheManager
-import app.di.UserManager
+import app.di.*
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 

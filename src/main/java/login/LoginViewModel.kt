@@ -2,8 +2,7 @@ package login
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.di.AccountRepository
-import app.di.AnalyticsTracker
+import app.di.*
 import app.stores.CredentialStore
 import app.tracking.EventTrackingManager
 

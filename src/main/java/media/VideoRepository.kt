@@ -1,8 +1,7 @@
 package media
 
 import androidx.lifecycle.ViewModel
-import app.di.DownloadManager
-import app.di.RatingRepository
+import app.di.*
 import app.stores.PreferenceStore
 import app.tracking.EventTrackingManager
 import repository.UserPreferences

@@ -2,10 +2,7 @@ package notifications
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.di.AccountRepository
-import app.di.AnalyticsTracker
-import app.di.ApiClientProvider
-import app.di.UserManager
+import app.di.*
 import app.stores.CredentialStore
 import app.tracking.EventTrackingManager
 

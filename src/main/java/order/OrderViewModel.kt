@@ -1,14 +1,7 @@
 package order
 
 import androidx.lifecycle.ViewModel
-import app.di.AccountRepository
-import app.di.AnalyticsTracker
-import app.di.ApiClientProvider
-import app.di.DispatchScheduler
-import app.di.ErrorReporter
-import app.di.ItemRepository
-import app.di.SyncRepository
-import app.di.UserManager
+import app.di.*
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 

@@ -1,8 +1,7 @@
 package photos
 
 import androidx.lifecycle.ViewModel
-import app.di.CacheManager
-import app.di.ConfigRepository
+import app.di.*
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 

@@ -2,14 +2,7 @@ package search
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.di.AccountRepository
-import app.di.ApiClientProvider
-import app.di.AppConfig
-import app.di.BillingManager
-import app.di.DataSource
-import app.di.LocationClient
-import app.di.ThemeStore
-import app.di.UserManager
+import app.di.*
 import app.tracking.EventTrackingManager
 import kotlinx.coroutines.CoroutineScope
 import repository.UserPreferences

@@ -1,10 +1,7 @@
 package shop
 
 import androidx.lifecycle.ViewModel
-import app.di.AnalyticsTracker
-import app.di.ApiClientProvider
-import app.di.AppConfig
-import app.di.DispatchScheduler
+import app.di.*
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 

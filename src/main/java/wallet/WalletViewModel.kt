@@ -2,8 +2,7 @@ package wallet
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.di.AnalyticsTracker
-import app.di.DataSource
+import app.di.*
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 

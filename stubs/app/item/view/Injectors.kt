@@ -1,4 +1,4 @@
-// Stand-ins for Hilt's generated injector interfaces (fragments, views, services) of package app.item.view.
+// Stand-in for Hilt's generated injector interfaces.
 package app.item.view
 
 interface FragmentInjector

@@ -1,3 +1,0 @@
-package app.accountdetails
-
-interface AccountDetailsActivityInjector

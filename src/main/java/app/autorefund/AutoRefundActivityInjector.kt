@@ -1,3 +1,0 @@
-package app.autorefund
-
-interface AutoRefundActivityInjector

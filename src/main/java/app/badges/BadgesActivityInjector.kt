@@ -1,4 +1,0 @@
-package app.badges
-
-/** How BadgesActivity is injected: the activity component implements it. */
-interface BadgesActivityInjector

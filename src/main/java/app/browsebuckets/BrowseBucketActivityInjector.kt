@@ -1,3 +1,0 @@
-package app.browsebuckets
-
-interface BrowseBucketActivityInjector

@@ -1,3 +1,0 @@
-package app.charitydocuments
-
-interface CharityDocumentsActivityInjector

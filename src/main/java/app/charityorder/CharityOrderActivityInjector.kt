@@ -1,3 +1,0 @@
-package app.charityorder
-
-interface CharityOrderActivityInjector

@@ -1,3 +1,0 @@
-package app.contactus
-
-interface ContactUsActivityInjector

@@ -1,3 +1,0 @@
-package app.deeplink
-
-interface DeepLinkActivityInjector

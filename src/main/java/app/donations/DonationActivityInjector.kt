@@ -1,3 +1,0 @@
-package app.donations
-
-interface DonationActivityInjector

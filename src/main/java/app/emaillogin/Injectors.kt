@@ -1,4 +1,0 @@
-package app.emaillogin
-
-interface EmailAccessActivityInjector
-interface EmailCodeAccessActivityInjector

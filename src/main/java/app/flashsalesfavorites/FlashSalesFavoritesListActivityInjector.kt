@@ -1,3 +1,0 @@
-package app.flashsalesfavorites
-
-interface FlashSalesFavoritesListActivityInjector

@@ -1,3 +1,0 @@
-package app.flashsalesitem
-
-interface FlashSalesItemActivityInjector

@@ -1,3 +1,0 @@
-package app.flashsaleslist
-
-interface FlashSalesListActivityInjector

@@ -1,3 +1,0 @@
-package app.helpcenter
-
-interface HelpCenterActivityInjector

@@ -1,3 +1,0 @@
-package app.howdoesitwork
-
-interface HowDoesItWorkActivityInjector

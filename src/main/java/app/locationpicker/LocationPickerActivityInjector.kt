@@ -1,3 +1,0 @@
-package app.locationpicker
-
-interface LocationPickerActivityInjector

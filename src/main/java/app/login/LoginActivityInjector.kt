@@ -1,3 +1,0 @@
-package app.login
-
-interface LoginActivityInjector

@@ -1,3 +1,0 @@
-package app.manufacturerabout
-
-interface ManufacturerAboutActivityInjector

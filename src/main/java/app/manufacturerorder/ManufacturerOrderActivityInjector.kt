@@ -1,3 +1,0 @@
-package app.manufacturerorder
-
-interface ManufacturerOrderActivityInjector

@@ -1,4 +1,0 @@
-package app.manufacturers
-
-/** How ManufacturerItemDetailsActivity is injected: the activity component implements it. */
-interface AccountRepository

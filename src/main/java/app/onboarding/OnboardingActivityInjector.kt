@@ -1,3 +1,0 @@
-package app.onboarding
-
-interface OnboardingActivityInjector

@@ -1,3 +1,0 @@
-package app.optin
-
-interface OptInActivityInjector

@@ -1,3 +1,0 @@
-package app.postpurchase
-
-interface PostPurchaseActivityInjector

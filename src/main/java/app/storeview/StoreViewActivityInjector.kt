@@ -1,3 +1,0 @@
-package app.storeview
-
-interface StoreViewActivityInjector

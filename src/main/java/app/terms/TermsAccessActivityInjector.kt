@@ -1,3 +1,0 @@
-package app.terms
-
-interface TermsAccessActivityInjector
