@@ -11,7 +11,7 @@ fun interface c_2<T> : dagger.internal.Provider<T>
 object a_2 {
     @JvmStatic
     fun <T> a(delegate: c_2<T>): c_2<T> {
-        val once: dagger.internal.Provider<T> = DoubleCheck.provider(delegate as dagger.internal.Provider<T>)
+        val once = DoubleCheck.provider<T>(delegate)
         return c_2 { once.get() }
     }
 }

@@ -34,6 +34,7 @@ public final class AppComponent extends ScopeOwner implements ApplicationCompone
 
   public final Pb.c_2<ApiService> apiService = single(ApiClient::create), apiServiceProvider = apiService;
 
+  // What view models get as userRepository is the user's preferences (w5.UserRepository is another binding).
   public final Pb.c_2<UserPreferences> userRepository = single(UserPreferences::new), userPreferencesProvider = userRepository;
 
   public final Pb.c_2<EventTrackingManager> eventTrackingManager = single(EventTrackingManager::new), eventTrackingManagerProvider = eventTrackingManager;
