@@ -1,11 +1,17 @@
 package home
 
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.di.*
+import app.tracking.EventTrackingManager
 import com.app.tgtg.model.remote.payment.Price
+import repository.UserPreferences
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 
-class HomeViewModel {
+class HomeViewModel(application: Application, savedStateHandle: SavedStateHandle, ratingRepository: RatingRepository, settingsStore: SettingsStore, eventTrackingManager: EventTrackingManager, configRepository: ConfigRepository, userRepository: UserPreferences, dataSource: DataSource) : ViewModel() {
     companion object {
         /** quantity times the price, in its currency and the device's locale; "" for no price. */
         @JvmStatic

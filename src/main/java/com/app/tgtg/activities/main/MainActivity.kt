@@ -2,10 +2,11 @@ package com.app.tgtg.activities.main
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiClient
+import app.badges.BaseInjectedActivity
 import app.orderpopup.ActiveOrderBanner
+import app.stores.PreferenceStore
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderType
 import com.app.tgtg.model.remote.order.request.ListActiveOrdersRequest
@@ -13,7 +14,8 @@ import databinding.MainViewBinding
 import kotlinx.coroutines.launch
 
 /** The main screen: its banner shows the user's active orders, and a tap on it opens the first. */
-class MainActivity : ComponentActivity() {
+class MainActivity : BaseInjectedActivity(17) {
+    lateinit var preferenceStore: PreferenceStore
 
     lateinit var binding: MainViewBinding
 
@@ -40,7 +42,7 @@ class MainActivity : ComponentActivity() {
         val screen = when (order.orderType ?: OrderType.MAGICBAG) {
             OrderType.MANUFACTURER -> "com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity"
             OrderType.CHARITY -> "com.app.tgtg.activities.orderview.charity.CharityOrderActivity"
-            OrderType.MAGICBAG -> "com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity"
+            OrderType.MAGICBAG, OrderType.FLASH_SALES -> "com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity"
         }
         startActivity(Intent().setClassName(this, screen).putExtra(EXTRA_ORDER_ID, order.orderId))
     }

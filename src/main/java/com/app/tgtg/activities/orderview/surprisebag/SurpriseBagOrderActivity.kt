@@ -1,44 +1,25 @@
 package com.app.tgtg.activities.orderview.surprisebag
 
-import android.content.Context
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
-import androidx.datastore.preferences.preferencesDataStore
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.api.ApiClient
 import app.invitation.HomeFeedViewModel
-import app.invitation.InvitationRepository
-import app.invitation.OrderRepository
 import app.invitation.SurpriseBagSwipeListener
+import app.navigation.Navigator
+import app.badges.BaseInjectedActivity
+import K4.DetailLoader
 import app.theme.ThemeManager
-import app.tracking.EventTrackingManager
 import com.app.tgtg.R
-import repository.UserPreferences
-import storage.SqlStore
-
-private val Context.logManager by preferencesDataStore("log_manager")
 
 /** A surprise bag order; swiping the bar at the bottom confirms its pickup. */
-class SurpriseBagOrderActivity : ComponentActivity() {
+class SurpriseBagOrderActivity : BaseInjectedActivity(22) {
 
-    // Built as the app's view model factory builds it, until the activity is injected.
-    val viewModel: HomeFeedViewModel by viewModels {
-        viewModelFactory {
-            initializer {
-                val api = ApiClient.create()
-                HomeFeedViewModel(
-                    createSavedStateHandle(), OrderRepository(api), UserPreferences(application),
-                    InvitationRepository(api), EventTrackingManager(), api, ThemeManager(),
-                    SqlStore(application, "app_links.db"), SqlStore(application, "settings.db"), application.logManager,
-                )
-            }
-        }
-    }
+    lateinit var activityHelper: DetailLoader
+    lateinit var themeManager: ThemeManager
+    lateinit var navigator: Navigator
+
+    val viewModel: HomeFeedViewModel by viewModels()
 
     /** Cleared once a swipe has been handed to the view model. */
     var handledByInternal = false

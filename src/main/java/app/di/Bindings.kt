@@ -1,0 +1,54 @@
+package app.di
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStoreFile
+
+/** The application context the component was made with (a is the context). */
+class ApplicationContextModule(@JvmField val a: Context)
+
+/** What MainApplication is injected through. */
+interface ApplicationComponentHolder
+
+/** The owner of the workers' assisted factories. */
+open class ScopeOwner
+
+class AppInitializer(context: Context, userRepository: w5.UserRepository, userStateStore: w5.UserStateStore)
+
+// The component's bindings that only view models receive.
+class ConfigRepository
+class NetworkClient
+class UserManager
+class AnalyticsTracker
+class DispatchScheduler
+class DataSource
+class AccountRepository
+class ItemRepository
+class SyncRepository
+class ErrorReporter
+class AppConfig
+class ThemeStore
+class BillingManager
+class AdManager
+class DownloadManager
+class CacheManager
+class DeviceId
+class SessionStore
+class LocationClient
+class NotificationManager
+class ServerConfig
+class LocalStore
+
+// Bindings that are the app's own classes under the names the view models give them.
+typealias RatingRepository = app.invitation.OrderRepository
+typealias InvitationRepository = app.invitation.InvitationRepository
+typealias ApiClientProvider = app.api.ApiService
+typealias SettingsStore = storage.SqlStore
+typealias AppLinks = storage.SqlStore
+typealias LogManager = DataStore<Preferences>
+
+/** The DataStore the log flag is written to; one per app, as DataStore allows one per file. */
+fun openLogManager(context: Context): LogManager =
+    PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("log_manager") }
