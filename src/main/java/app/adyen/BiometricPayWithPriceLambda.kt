@@ -1,7 +1,7 @@
 package app.adyen
 
-import c7.LogEvent
-import c7.LogKey
+import analytics.LogEvent
+import analytics.LogKey
 import com.app.tgtg.model.remote.order.AuthorizationPayload
 import com.app.tgtg.model.remote.payment.AdyenCustomPayload
 import com.app.tgtg.model.remote.payment.PaymentMethods

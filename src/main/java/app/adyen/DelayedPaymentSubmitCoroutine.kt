@@ -1,7 +1,7 @@
 package app.adyen
 
 import com.app.tgtg.model.remote.order.AuthorizationPayload
-import common.PaymentError
+import payment.PaymentError
 import kotlinx.coroutines.delay
 
 /**
@@ -22,17 +22,17 @@ internal class DelayedPaymentSubmitCoroutine(
         // posted as an error, so nothing retries after this attempt.
         delay(2500L)
 
-        val paymentResult = viewModel.repository.authorizePayment(orderId, token, authorization)
+        val paymentResult = viewModel.paymentRepository.authorizePayment(orderId, token, authorization)
         paymentResult.onSuccess { payments ->
             viewModel.canSubmitPayment = true
             when {
                 viewModel.pendingPayments.isEmpty() -> {
                     val paymentId = payments.paymentId
                     // The order is only completed once the payment has been verified
-                    if (viewModel.verifyPayment(paymentId)) {
+                    if (viewModel.confirmPayment(paymentId)) {
                         if (authorization.storePaymentCard) {
                             // A failed biometrics fetch is ignored; the order still completes.
-                            viewModel.repository.fetchBiometrics(paymentId).onSuccess { response ->
+                            viewModel.paymentRepository.getSavedCard(paymentId).onSuccess { response ->
                                 viewModel.biometricsResponse = response
                             }
                         }

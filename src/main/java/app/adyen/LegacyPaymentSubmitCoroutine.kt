@@ -2,7 +2,7 @@ package app.adyen
 
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.model.remote.order.AuthorizationPayload
-import common.PaymentError
+import payment.PaymentError
 import kotlinx.coroutines.launch
 import java.net.UnknownHostException
 
@@ -16,7 +16,7 @@ internal class LegacyPaymentSubmitCoroutine(
         // Blocks further submissions until authorization returns; both outcomes re-enable it.
         viewModel.canSubmitPayment = false
 
-        val paymentResult = viewModel.repository.authorizeLegacyPayment(orderId, token, authorization)
+        val paymentResult = viewModel.paymentRepository.authorizeLegacyPayment(orderId, token, authorization)
         paymentResult.onSuccess { response ->
             viewModel.canSubmitPayment = true
 
@@ -24,9 +24,9 @@ internal class LegacyPaymentSubmitCoroutine(
             // submissions are re-enabled.
             val paymentId = response.paymentId!!
             // The order is only completed once the payment has been verified
-            if (viewModel.verifyPayment(paymentId)) {
+            if (viewModel.confirmPayment(paymentId)) {
                 if (authorization.storePaymentCard) {
-                    viewModel.repository.fetchBiometrics(paymentId).onSuccess { biometrics ->
+                    viewModel.paymentRepository.getSavedCard(paymentId).onSuccess { biometrics ->
                         viewModel.biometricsResponse = biometrics
                     }
                 }

@@ -2,7 +2,7 @@ package app.adyen
 
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.model.remote.order.AuthorizationPayload
-import common.PaymentError
+import payment.PaymentError
 import kotlinx.coroutines.launch
 import java.net.UnknownHostException
 
@@ -16,7 +16,7 @@ internal class PaymentSubmitCoroutine(
         // Blocks further submissions until authorization returns; both outcomes re-enable it.
         viewModel.canSubmitPayment = false
 
-        val paymentResult = viewModel.repository.authorizePayment(orderId, token, authorization)
+        val paymentResult = viewModel.paymentRepository.authorizePayment(orderId, token, authorization)
         paymentResult.onSuccess { payments ->
             viewModel.canSubmitPayment = true
             // Only success clears the awaiting flag; a failure leaves it unchanged.
@@ -28,9 +28,9 @@ internal class PaymentSubmitCoroutine(
                 viewModel.pendingPayments.isEmpty() -> {
                     val paymentId = payments.paymentId
                     // The order is only completed once the payment has been verified
-                    if (viewModel.verifyPayment(paymentId)) {
+                    if (viewModel.confirmPayment(paymentId)) {
                         if (authorization.storePaymentCard) {
-                            viewModel.repository.fetchBiometrics(paymentId).onSuccess { response ->
+                            viewModel.paymentRepository.getSavedCard(paymentId).onSuccess { response ->
                                 viewModel.biometricsResponse = response
                             }
                         }

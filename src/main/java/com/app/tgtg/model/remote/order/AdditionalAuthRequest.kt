@@ -3,4 +3,4 @@ package com.app.tgtg.model.remote.order
 import kotlinx.serialization.Serializable
 
 @Serializable
-class AdditionalAuthRequest
+class AdditionalAuthRequest(val token: String, val authorization: AuthorizationPayload)

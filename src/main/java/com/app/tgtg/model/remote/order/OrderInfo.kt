@@ -3,4 +3,4 @@ package com.app.tgtg.model.remote.order
 import kotlinx.serialization.Serializable
 
 @Serializable
-class OrderInfo
+class OrderInfo(val state: OrderState? = null)

@@ -1,6 +1,7 @@
 package com.app.tgtg.model.remote.order.request
 
+import com.app.tgtg.model.remote.order.Payments
 import kotlinx.serialization.Serializable
 
 @Serializable
-class CreateMultiPaymentRequest
+class CreateMultiPaymentRequest(val payments: List<Payments>)
