@@ -2,6 +2,7 @@ package app.api
 
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -15,9 +16,13 @@ object ApiClient {
 
     @JvmStatic
     @JvmOverloads
-    fun create(baseUrl: String = checkNotNull(System.getProperty(BASE_URL)) { "set $BASE_URL" }): ApiService =
+    fun create(
+        baseUrl: String = checkNotNull(System.getProperty(BASE_URL)) { "set $BASE_URL" },
+        client: OkHttpClient = OkHttpClient(),
+    ): ApiService =
         Retrofit.Builder()
             .baseUrl(baseUrl)
+            .client(client)
             .addCallAdapterFactory(ResultCallAdapterFactory(json))
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()

@@ -80,7 +80,7 @@ public final class ActivityComponent implements app.badges.BadgesActivityInjecto
     builder.c("inbox.InboxViewModel", true);
     builder.c("events.EventViewModel", true);
     builder.c("maps.MapRepository", true);
-    builder.c("adyen.PaymentViewModel", true);
+    builder.c("app.adyen.PaymentViewModel", true);
     builder.c("files.FileViewModel", true);
     builder.c("review.ReviewViewModel", true);
     builder.c("team.TeamViewModel", true);

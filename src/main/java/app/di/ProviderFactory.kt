@@ -3,7 +3,7 @@ package app.di
 import about.AboutViewModel
 import adyen.AdyenPaymentViewModel
 import app.adyen.OnboardingViewModel
-import adyen.PaymentViewModel
+import app.adyen.PaymentViewModel
 import alarms.ReminderScheduler
 import alerts.NotificationHelper
 import articles.ArticleViewModel

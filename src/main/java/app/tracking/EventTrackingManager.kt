@@ -5,10 +5,10 @@ import analytics.LogKey
 import timber.log.Timber
 
 /** Hands the app's analytics events, with their parameters, to the log the analytics read. */
-class EventTrackingManager {
+open class EventTrackingManager {
     fun track(event: Enum<*>, params: Map<LogKey, Any?>? = null) {
         Timber.tag("Tracking").i("%s %s", event.name, params.orEmpty())
     }
 
-    fun trackEvent(event: LogEvent) = track(event)
+    fun trackEvent(event: LogEvent, params: Map<LogKey, Any?>? = null) = track(event, params)
 }

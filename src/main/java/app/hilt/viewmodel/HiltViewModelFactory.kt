@@ -113,7 +113,7 @@ class HiltViewModelFactory(
                 mapBuilder.put("inbox.InboxViewModel", factories.provider41)
                 mapBuilder.put("events.EventViewModel", factories.provider42)
                 mapBuilder.put("maps.MapRepository", factories.provider43)
-                mapBuilder.put("adyen.PaymentViewModel", factories.provider44)
+                mapBuilder.put("app.adyen.PaymentViewModel", factories.provider44)
                 mapBuilder.put("files.FileViewModel", factories.provider45)
                 mapBuilder.put("review.ReviewViewModel", factories.provider46)
                 mapBuilder.put("team.TeamViewModel", factories.provider47)

@@ -14,4 +14,5 @@ class ItemInformation(
     @SerialName("item_value") val displayValue: Price? = null,
     @SerialName("average_overall_rating") val averageOverallRating: AverageOverallRating? = null,
     @SerialName("dynamic_price_info") val dynamicPriceInfo: DynamicPriceInfo? = null,
+    @SerialName("item_id") val itemId: String? = null,
 )
