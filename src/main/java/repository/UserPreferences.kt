@@ -1,6 +1,7 @@
 package repository
 
 import android.content.Context
+import com.app.tgtg.model.remote.AppSettings
 import com.app.tgtg.model.remote.UserData
 import kotlinx.serialization.json.Json
 
@@ -21,7 +22,11 @@ class UserPreferences(context: Context) {
         prefs.edit().putString(KEY, Json.encodeToString(user)).apply()
     }
 
+    /** The app settings the backend sent last, as stored here. */
+    fun getAppSettings(): AppSettings = prefs.getString(SETTINGS_KEY, null)?.let { Json.decodeFromString<AppSettings>(it) } ?: AppSettings()
+
     private companion object {
         const val KEY = "currentUser"
+        const val SETTINGS_KEY = "appSettings"
     }
 }

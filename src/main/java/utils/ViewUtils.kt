@@ -12,6 +12,10 @@ import app.cache.CacheBuilder
 import app.cache.DiskCache
 import app.cache.SnapshotOpener
 import com.app.tgtg.R
+import com.app.tgtg.activities.flashsales.item.FlashSalesItemActivity
+import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.item.response.FlashSalesItem
 import com.app.tgtg.model.remote.item.response.Item
 import com.app.tgtg.model.remote.item.response.ItemTag
 import java.io.File
@@ -98,6 +102,12 @@ object ViewUtils {
 
     fun isAccessibilityEnabled(context: Context): Boolean =
         (context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager).isEnabled
+
+    /** An item's detail screen: flash sales have their own. */
+    fun detailClassFor(item: BasicItem): Class<*> = if (item is FlashSalesItem) FlashSalesItemActivity::class.java else ItemViewActivity::class.java
+
+    /** The screen's height against that of a 640 dp phone screen. */
+    fun screenHeightRatio() = Resources.getSystem().displayMetrics.let { it.heightPixels / it.density / 640f }
 
     fun dpToPx(dp: Int): Int = Math.round(dp * Resources.getSystem().displayMetrics.density)
 

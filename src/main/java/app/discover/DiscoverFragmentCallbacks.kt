@@ -37,7 +37,7 @@ class DiscoverFragmentCallbacks(
                     } else {
                         String.format(fragment.getString(2132017727), 30)
                     }
-                    adapterList.getItemsAdapter().setItems(listOf(AdTextItem(text)))
+                    adapterList.getHeaderAdapter().setItems(listOf(AdTextItem(text)))
                     fragment.adAdapters.getItemsAdapter().setItems(items)
                 }
             }
@@ -47,9 +47,9 @@ class DiscoverFragmentCallbacks(
                 // Ads load only when enabled, visible and on page 1. Any other state clears them.
                 // adRequest must be non-null here, or the !! throws.
                 if (enabled && fragment.isVisible() && listener != null && listener.pageNumber == 1) {
-                    fragment.getAdState().getValue().load(fragment.adRequest!!.toParams())
+                    fragment.getAdState().value.load(fragment.adRequest!!.toParams())
                 } else {
-                    fragment.getAdState().getValue().clear()
+                    fragment.getAdState().value.clear()
                 }
             }
             3 -> {

@@ -12,7 +12,7 @@ import app.discover.rows.ManufacturerRowItem
 import app.discover.rows.StoreSubItemAdapter
 import app.util.BundleUtils
 import app.util.ContextUtils
-import app.util.ViewUtils
+import utils.ViewUtils
 import com.app.tgtg.activities.flashsales.item.FlashSalesItemActivity
 import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.item.response.BasicItem

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.s0_2
 import app.ads.LoadCallback
 import app.util.CoroutineLauncher
 import app.util.CoroutineScopeProvider
-import app.util.ViewUtils
+import utils.ViewUtils
 
 // Scroll listener of the discover feed: tracks paging and reports larger scrolls to the fragment
 class InfiniteScrollListener(
@@ -39,7 +39,7 @@ class InfiniteScrollListener(
         if (enabled) {
             var itemCount = 0
             if (layoutManager == null) {
-                layoutManager = recyclerView.getLayoutManager()
+                layoutManager = n0_2(recyclerView.getLayoutManager()!!)
             }
             val callback = loadCallback
             if (callback != null) {
@@ -48,11 +48,11 @@ class InfiniteScrollListener(
             // Distance between the last and the first visible item, measured once
             if (prefetchOffset == -1) {
                 val lastView = findVisibleChild(recyclerView.getChildCount() - 1, -1)
-                val lastHolder = if (lastView != null) RecyclerView.N(lastView) else null
+                val lastHolder = if (lastView != null) recyclerView.getChildViewHolder(lastView) else null
                 val lastPosition = if (lastHolder != null) lastHolder.getAbsoluteAdapterPosition() else -1
                 val childCount = layoutManager!!.v()
                 val topView = findVisibleChild(0, childCount)
-                val topHolder = if (topView != null) RecyclerView.N(topView) else null
+                val topHolder = if (topView != null) recyclerView.getChildViewHolder(topView) else null
                 val absoluteAdapterPosition = topHolder?.getAbsoluteAdapterPosition() ?: -1
                 // Items held by loadCallback are excluded. With a last position of 9, a first
                 // position of 2 and 3 held items, the offset is 4.
@@ -65,7 +65,7 @@ class InfiniteScrollListener(
             var holderTopPos = -1
             val topView2 = findVisibleChild(0, layoutManager!!.v())
             if (topView2 != null) {
-                val holderTop = RecyclerView.N(topView2)
+                val holderTop = recyclerView.getChildViewHolder(topView2)
                 if (holderTop != null) {
                     holderTopPos = holderTop.getAbsoluteAdapterPosition()
                 }
@@ -140,7 +140,7 @@ class InfiniteScrollListener(
         if (orderViewModel.totalLoaded > orderViewModel.pageLimit && orderViewModel.hasMore) {
             orderViewModel.isLoading = false
         } else {
-            orderViewModel.loadingState.k(true)
+            orderViewModel.loadingState.setValue(true)
             orderViewModel.retryDelay = 400
             CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(orderViewModel), block = LoadAdsAction(page, orderViewModel, current, null))
         }

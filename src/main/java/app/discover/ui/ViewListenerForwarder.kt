@@ -1,8 +1,8 @@
 package app.discover.ui
 
 import callbacks.ItemCallback
-import events.DiscoverEvent
-import items.DiscoverItem
+import app.events.DiscoverEvent
+import app.discover.rows.ListItem as DiscoverItem
 
 class ViewListenerForwarder(private val owner: ListenerOwner, private val kind: Int) : ItemCallback {
     /**

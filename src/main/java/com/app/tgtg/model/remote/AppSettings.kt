@@ -1,6 +1,7 @@
 package com.app.tgtg.model.remote
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class AppSettings
+class AppSettings(@SerialName("careers_url") val careersUrl: String? = null)

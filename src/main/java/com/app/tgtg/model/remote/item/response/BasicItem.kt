@@ -1,6 +1,20 @@
 package com.app.tgtg.model.remote.item.response
 
+import app.discover.rows.ListItem
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class BasicItem
+open class BasicItem(
+    @SerialName("item") private val information: ItemInformation = ItemInformation(),
+    @SerialName("item_type") private val itemType: ItemType? = null,
+) : ListItem {
+    fun getInformation() = information
+
+    fun getItemType() = itemType
+}
+
+class FlashSalesItem(information: ItemInformation) : BasicItem(information)
+
+@Serializable
+enum class ItemType { MANUFACTURER }

@@ -14,4 +14,7 @@ class ItemInformation(
     @SerialName("item_value") val displayValue: Price? = null,
     @SerialName("average_overall_rating") val averageOverallRating: AverageOverallRating? = null,
     @SerialName("dynamic_price_info") val dynamicPriceInfo: DynamicPriceInfo? = null,
-)
+    @SerialName("item_id") private val itemId: String? = null,
+) {
+    fun getItemId() = itemId
+}

@@ -1,0 +1,14 @@
+package com.app.tgtg.model.remote.discover.response
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+class DiscoverBucket(
+    val title: String? = null,
+    val subtext: String? = null,
+    val button: String? = null,
+    val spacer: String? = null,
+    @SerialName("job_headline") val jobHeadline: String? = null,
+    @SerialName("job_context") val jobContext: String? = null,
+)
