@@ -12,7 +12,7 @@ import app.discover.rows.ManufacturerRowItem
 import app.discover.rows.StoreSubItemAdapter
 import app.util.BundleUtils
 import app.util.ContextUtils
-import app.util.ViewUtils
+import utils.ViewUtils
 import com.app.tgtg.activities.flashsales.item.FlashSalesItemActivity
 import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.item.response.BasicItem
@@ -47,7 +47,7 @@ class DiscoverItemClickHandler(
 
                         val detailClass = ViewUtils.detailClassFor(basicItem)
                         val activity = fragment.requireActivity()
-                        val itemId = basicItem.getInformation().getItemId()
+                        val itemId = basicItem.getInformation().itemId
                         // Only manufacturer items report "MANUFACTURER" as the source; every other
                         // basic item reports "DISCOVER".
                         val source = if (basicItem.getItemType() === ItemType.MANUFACTURER) "MANUFACTURER" else "DISCOVER"
@@ -75,7 +75,7 @@ class DiscoverItemClickHandler(
                 val adapter = p2 as FlashSaleSubItemAdapter
                 // List items that are not flash sales are ignored.
                 if (item is FlashSalesItem) {
-                    ItemLauncher.launch(FlashSalesItemActivity::class.java, ContextUtils.findActivity(fragment.getContext()) as Activity, item.getInformation().getItemId(), source = "DISCOVER", fillerType = adapter.fillerType)
+                    ItemLauncher.launch(FlashSalesItemActivity::class.java, ContextUtils.findActivity(fragment.getContext()) as Activity, item.getInformation().itemId, source = "DISCOVER", fillerType = adapter.fillerType)
                 }
             }
         }

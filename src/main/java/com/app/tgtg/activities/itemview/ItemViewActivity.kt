@@ -6,6 +6,7 @@ import app.navigation.Navigator
 import app.stores.CredentialStore
 import app.stores.ItemStore
 
+/** An item's detail screen, opened with the item's id ("itemId"). */
 class ItemViewActivity : BaseInjectedActivity(9) {
     lateinit var credentialStore: CredentialStore
     lateinit var navigator: Navigator

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiClient
 import app.badges.BaseInjectedActivity
+import app.discover.FragmentDiscover
 import app.orderpopup.ActiveOrderBanner
 import app.stores.PreferenceStore
 import com.app.tgtg.model.remote.order.Order
@@ -23,6 +24,8 @@ class MainActivity : BaseInjectedActivity(17) {
         super.onCreate(savedInstanceState)
         binding = MainViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The discover feed is the main screen's content.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(binding.fragmentMain.id, FragmentDiscover()).commit()
         lifecycleScope.launch { showActiveOrders() }
     }
 
