@@ -5,9 +5,13 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-// Stand-in for kotlin.collections.MapsKt: g is mapOf(vararg pairs).
+// Stand-in for kotlin.collections.MapsKt: g is mapOf(vararg pairs), d emptyMap().
 public final class T_2 {
     private T_2() {
+    }
+
+    public static <K, V> Map<K, V> d() {
+        return MapsKt.emptyMap();
     }
 
     @SafeVarargs

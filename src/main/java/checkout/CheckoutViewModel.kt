@@ -5,4 +5,4 @@ import app.di.UserManager
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 
-class CheckoutViewModel(userManager: UserManager, userRepository: UserPreferences, eventTrackingManager: EventTrackingManager) : ViewModel()
+class CheckoutViewModel(userManager: UserManager, userRepository: UserPreferences, val eventTracker: EventTrackingManager) : ViewModel()

@@ -5,4 +5,4 @@ import app.api.ApiService
 import app.tracking.EventTrackingManager
 import repository.UserPreferences
 
-class SettingsViewModel(apiService: ApiService, userRepository: UserPreferences, eventTrackingManager: EventTrackingManager) : ViewModel()
+class SettingsViewModel(val apiService: ApiService, userRepository: UserPreferences, val eventTracker: EventTrackingManager) : ViewModel()

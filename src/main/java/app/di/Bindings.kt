@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
+import timber.log.Timber
 
 /** The application context the component was made with (a is the context). */
 class ApplicationContextModule(@JvmField val a: Context)
@@ -21,7 +22,11 @@ class AppInitializer(context: Context, userRepository: w5.UserRepository, userSt
 class ConfigRepository
 class NetworkClient
 class UserManager
-class AnalyticsTracker
+/** Logs purchases for the analytics. */
+class AnalyticsTracker {
+    fun trackOrder(name: String, price: Double?, currency: String?, storeName: String?, itemId: String?) =
+        Timber.tag("Analytics").i("order %s %s %s %s %s", name, price, currency, storeName, itemId)
+}
 class DispatchScheduler
 class DataSource
 class AccountRepository

@@ -10,5 +10,7 @@ open class EventTrackingManager {
         Timber.tag("Tracking").i("%s %s", event.name, params.orEmpty())
     }
 
+    fun track(event: Enum<*>, key: LogKey, value: Any?) = track(event, mapOf(key to value))
+
     fun trackEvent(event: LogEvent, params: Map<LogKey, Any?>? = null) = track(event, params)
 }

@@ -233,11 +233,9 @@ class DispatchingLambda(
                 val serialDescriptor3 = payload as SerialDescriptor
                 val count = serialDescriptor3.elementsCount
                 val strArr = arrayOfNulls<String>(count)
-                // A descriptor with any element ends in a NullPointerException here
-                if (count > 0) {
-                    serialDescriptor3.getElementName(0)
-                    s0_2.x(extra)
-                    throw NullPointerException()
+                // Each element's name as the JSON naming strategy gives it
+                for (index in 0 until count) {
+                    strArr[index] = (extra as kotlinx.serialization.json.JsonNamingStrategy).serialNameForJson(serialDescriptor3, index, serialDescriptor3.getElementName(index))
                 }
                 strArr
             }

@@ -1,23 +1,42 @@
 package com.app.tgtg.activities.main
 
-import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiClient
 import app.badges.BaseInjectedActivity
 import app.orderpopup.ActiveOrderBanner
 import app.stores.PreferenceStore
-import com.app.tgtg.model.remote.order.Order
-import com.app.tgtg.model.remote.order.OrderType
+import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.order.request.ListActiveOrdersRequest
 import databinding.MainViewBinding
 import kotlinx.coroutines.launch
+import lambda.dispatch.DispatchingLambda
+import mainscreen.BannerManager
+import mainscreen.MainNavigator
+import mainscreen.MainViewModel
+import orderbanner.OrderBanner
+import orderbanner.RefreshBanner
+import orderbanner.SharedOrderBanner
 
-/** The main screen: its banner shows the user's active orders, and a tap on it opens the first. */
+/**
+ * The main screen: its banner shows the user's active orders, and a tap on it opens the first (through
+ * its invitation when it was shared with the user).
+ */
 class MainActivity : BaseInjectedActivity(17) {
     lateinit var preferenceStore: PreferenceStore
 
     lateinit var binding: MainViewBinding
+
+    val navigator = MainNavigator(this)
+    val bannerManager = BannerManager()
+
+    /** The screen whose banner shows, once it does. */
+    var bannerBinding: MainViewBinding? = null
+
+    private val viewModel: MainViewModel by viewModels()
+
+    fun getMainViewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,22 +52,21 @@ class MainActivity : BaseInjectedActivity(17) {
         if (orders.isNullOrEmpty()) return
         ActiveOrderBanner(orders, null).apply {
             bind(binding)
-            showAlert(binding, BANNER_DELAY, { openOrder(orders[0]) }, null)
+            bannerBinding = binding
+            val tap = if (orders[0].invitationId != null) DispatchingLambda(6, SharedOrderBanner(orders[0]), this@MainActivity)
+            else DispatchingLambda(4, OrderBanner(orders[0]), this@MainActivity)
+            showAlert(binding, BANNER_DELAY, { tap() }, null)
         }
     }
 
-    /** Opens the order's screen for its type; an order without one is a MAGICBAG order. */
-    fun openOrder(order: Order) {
-        val screen = when (order.orderType ?: OrderType.MAGICBAG) {
-            OrderType.MANUFACTURER -> "com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity"
-            OrderType.CHARITY -> "com.app.tgtg.activities.orderview.charity.CharityOrderActivity"
-            OrderType.MAGICBAG, OrderType.FLASH_SALES -> "com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity"
-        }
-        startActivity(Intent().setClassName(this, screen).putExtra(EXTRA_ORDER_ID, order.orderId))
-    }
+    /** Tracks the first of the orders. */
+    fun trackFirstOrder(orders: List<BriefOrder>) = DispatchingLambda(3, this, orders)()
+
+    fun onRefreshBannerClick(banner: RefreshBanner) = DispatchingLambda(5, banner, this)()
 
     companion object {
         const val EXTRA_ORDER_ID = "orderId"
+        const val EXTRA_INVITATION_ID = "invitationId"
 
         // The banner shows once the screen has settled.
         const val BANNER_DELAY = 1000

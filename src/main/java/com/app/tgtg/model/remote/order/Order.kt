@@ -17,4 +17,5 @@ data class Order(
     @SerialName("store_logo") val storeLogo: Picture? = null,
     val quantity: Int = 0,
     @SerialName("store_name_and_branch") val storeNameAndBranch: String? = null,
+    @SerialName("invitation_id") val invitationId: String? = null,
 )

@@ -1,6 +1,7 @@
 package com.app.tgtg.model.remote.hiddenstores.request
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class RemoveHiddenStoreRequest
+class RemoveHiddenStoreRequest(@SerialName("store_id") val storeId: String)

@@ -1,6 +1,8 @@
 package com.app.tgtg.model.remote.item.response
 
+import com.app.tgtg.model.remote.store.Store
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class BasicItem
+class BasicItem(@SerialName("item") val information: ItemInformation, val store: Store)

@@ -3,4 +3,4 @@ package com.app.tgtg.model.remote.user.requests
 import kotlinx.serialization.Serializable
 
 @Serializable
-class UpdateUserAddressRequest
+class UpdateUserAddressRequest(val address: UserAddress)

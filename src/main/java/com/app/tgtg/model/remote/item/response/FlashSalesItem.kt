@@ -1,0 +1,7 @@
+package com.app.tgtg.model.remote.item.response
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+class FlashSalesItem(@SerialName("item") val information: ItemInformation)
