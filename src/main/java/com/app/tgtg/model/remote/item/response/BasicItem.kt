@@ -5,4 +5,4 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class BasicItem(@SerialName("item") val information: ItemInformation, val store: Store)
+class BasicItem(@SerialName("item") val information: ItemInformation = ItemInformation(), val store: Store = Store())
