@@ -28,7 +28,7 @@ import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
-import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow
+import app.discover.rows.DiscoverRowItem
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
 import com.app.tgtg.activities.tabmepage.settings.hiddenstores.HiddenStoresActivity
 import com.app.tgtg.activities.tabmepage.settings.paymentoptions.PaymentOptionsActivity
@@ -233,11 +233,9 @@ class DispatchingLambda(
                 val serialDescriptor3 = payload as SerialDescriptor
                 val count = serialDescriptor3.elementsCount
                 val strArr = arrayOfNulls<String>(count)
-                // A descriptor with any element ends in a NullPointerException here
-                if (count > 0) {
-                    serialDescriptor3.getElementName(0)
-                    s0_2.x(extra)
-                    throw NullPointerException()
+                // Each element's name as the JSON naming strategy gives it
+                for (index in 0 until count) {
+                    strArr[index] = (extra as kotlinx.serialization.json.JsonNamingStrategy).serialNameForJson(serialDescriptor3, index, serialDescriptor3.getElementName(index))
                 }
                 strArr
             }
@@ -346,7 +344,7 @@ class DispatchingLambda(
                 (payload as () -> Unit)()
             }
             9 -> G7.o_2.s(payload as nc.D_2, null, null, StateUpdateJob(extra as i0_2, null), 3)
-            11 -> DiscoverViewModel.openRow(payload as DiscoverViewModel, (extra as DiscoverRow).item)
+            11 -> DiscoverViewModel.openRow(payload as DiscoverViewModel, (extra as DiscoverRowItem).getItem() as BasicItem)
             12 -> {
                 // Loading is shown before the support request job starts.
                 val activity = payload as ContactUsActivity

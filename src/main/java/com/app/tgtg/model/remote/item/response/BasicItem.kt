@@ -1,6 +1,7 @@
 package com.app.tgtg.model.remote.item.response
 
 import app.discover.rows.ListItem
+import com.app.tgtg.model.remote.store.Store
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
 open class BasicItem(
     @SerialName("item") private val information: ItemInformation = ItemInformation(),
     @SerialName("item_type") private val itemType: ItemType? = null,
+    val store: Store = Store(),
 ) : ListItem {
     fun getInformation() = information
 
