@@ -87,7 +87,7 @@ import profilesettings.ProfileSettingsViewModel
 
 import purchase.PostPurchaseEvent
 
-import storepreview.StorePreviewFragment
+import app.discover.preview.StorePreviewFragment
 
 import tracking.TrackingEvent
 import tracking.TrackingParameter
