@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiClient
+import app.di.apiService
 import com.app.tgtg.model.remote.hiddenstores.request.RemoveHiddenStoreRequest
 import com.app.tgtg.model.remote.item.response.BasicItem
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,7 @@ class HiddenStoresViewModel : ViewModel() {
 /** Takes the item's store off the user's hidden stores; the backend answers with those left. */
 class UnhideItemJob(private val viewModel: HiddenStoresViewModel, private val item: BasicItem, completion: Vb.a_2?) : Xb.SuspendJob(completion) {
     override suspend fun run() {
-        ApiClient.create().removeHiddenStore(RemoveHiddenStoreRequest(item.store.storeId)).onSuccess { viewModel.hiddenItems.value = it.items }
+        apiService().removeHiddenStore(RemoveHiddenStoreRequest(item.store.storeId)).onSuccess { viewModel.hiddenItems.value = it.items }
     }
 }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import app.api.ApiClient
+import app.di.apiService
 import app.di.AnalyticsTracker
 import app.di.OrderTypeMapping
 import com.app.tgtg.R
@@ -57,6 +57,6 @@ class MainViewModel : ViewModel() {
 /** Loads the active orders again; a failed load keeps those there were. */
 class RefreshJob(private val viewModel: MainViewModel, completion: Vb.a_2?) : Xb.SuspendJob(completion) {
     override suspend fun run() {
-        ApiClient.create().getActiveOrders(ListActiveOrdersRequest()).onSuccess { viewModel.activeOrders.value = it.orders }
+        apiService().getActiveOrders(ListActiveOrdersRequest()).onSuccess { viewModel.activeOrders.value = it.orders }
     }
 }

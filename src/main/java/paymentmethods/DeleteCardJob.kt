@@ -1,7 +1,7 @@
 package paymentmethods
 
 import androidx.lifecycle.ViewModel
-import app.api.ApiClient
+import app.di.apiService
 import com.app.tgtg.model.remote.payment.SavedPaymentMethod
 import com.app.tgtg.model.remote.payment.request.DeleteCardRequest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +19,6 @@ class DeleteCardJob(
     completion: Vb.a_2?,
 ) : Xb.SuspendJob(completion) {
     override suspend fun run() {
-        ApiClient.create().deleteSavedPaymentMethod(request).onSuccess { viewModel.savedMethods.value -= method }
+        apiService().deleteSavedPaymentMethod(request).onSuccess { viewModel.savedMethods.value -= method }
     }
 }

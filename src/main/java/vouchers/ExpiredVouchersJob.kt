@@ -1,7 +1,7 @@
 package vouchers
 
 import androidx.lifecycle.ViewModel
-import app.api.ApiClient
+import app.di.apiService
 import com.app.tgtg.model.remote.voucher.BasicVoucher
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,6 +13,6 @@ class VoucherViewModel : ViewModel() {
 /** Loads the expired vouchers: the used list holds them beside the redeemed ones. */
 class ExpiredVouchersJob(private val viewModel: VoucherViewModel, completion: Vb.a_2?) : Xb.SuspendJob(completion) {
     override suspend fun run() {
-        ApiClient.create().getUsedVouchers().onSuccess { list -> viewModel.expiredVouchers.value = list.vouchers.filter { it.state == "EXPIRED" } }
+        apiService().getUsedVouchers().onSuccess { list -> viewModel.expiredVouchers.value = list.vouchers.filter { it.state == "EXPIRED" } }
     }
 }

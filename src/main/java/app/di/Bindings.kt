@@ -57,3 +57,7 @@ typealias LogManager = DataStore<Preferences>
 /** The DataStore the log flag is written to; one per app, as DataStore allows one per file. */
 fun openLogManager(context: Context): LogManager =
     PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("log_manager") }
+
+/** The app's one ApiService, for the code that is not injected. */
+fun apiService(): app.api.ApiService =
+    ((platform.AppIdProvider.context.applicationContext as MainApplicationBase).i() as AppComponent).apiService.get()

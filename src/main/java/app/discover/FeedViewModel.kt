@@ -2,7 +2,7 @@ package app.discover
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.ApiClient
+import app.di.apiService
 import app.discover.rows.ListItem
 import app.tracking.ImpressionTracker
 import com.app.tgtg.model.remote.item.requests.ListItemRequest
@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 
 /** The discover feed's items, paged in from the backend, and the state of their loading. */
 class FeedViewModel : ViewModel() {
-    private val api by lazy { ApiClient.create() }
+    private val api by lazy { apiService() }
     val impressionTracker = ImpressionTracker()
     val items = MutableLiveData<ArrayList<ListItem>>()
     val adsEnabled = MutableLiveData<Boolean>()

@@ -3,7 +3,7 @@ package com.app.tgtg.activities.main
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.api.ApiClient
+import app.di.apiService
 import app.badges.BaseInjectedActivity
 import app.discover.FragmentDiscover
 import app.orderpopup.ActiveOrderBanner
@@ -50,7 +50,7 @@ class MainActivity : BaseInjectedActivity(17) {
 
     // Orders without both ends of a pickup interval can't be worded, so the banner leaves them out.
     private suspend fun showActiveOrders() {
-        val orders = ApiClient.create().getActiveOrders(ListActiveOrdersRequest()).getOrNull()?.orders
+        val orders = apiService().getActiveOrders(ListActiveOrdersRequest()).getOrNull()?.orders
             ?.filter { it.pickupInterval?.intervalStart != null && it.pickupInterval.intervalEnd != null }
         if (orders.isNullOrEmpty()) return
         ActiveOrderBanner(orders, null).apply {
