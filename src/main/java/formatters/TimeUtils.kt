@@ -6,14 +6,14 @@ import android.text.format.DateUtils
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.PickupInterval
 import com.app.tgtg.model.remote.item.response.ItemState
-import java.text.SimpleDateFormat
+import java.time.OffsetDateTime
 import java.util.Date
-import java.util.Locale
 import java.util.TimeZone
 
 /** Pickup times: the backend sends ISO-8601 instants; they are shown in the device's zone. */
 object TimeUtils {
-    fun parseToMillis(time: String): Long = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(time)!!.time
+    // With or without fractions of a second.
+    fun parseToMillis(time: String): Long = OffsetDateTime.parse(time).toInstant().toEpochMilli()
 
     fun currentTimeMillis(): Long = System.currentTimeMillis()
 

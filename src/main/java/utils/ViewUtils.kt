@@ -48,10 +48,12 @@ object ViewUtils {
     /**
      * Fetches the image on OkHttp's own threads and sets the decoded bitmap on the view's thread.
      * A URL is fetched once: its bytes stay in the image cache and are decoded from there. A null
-     * URL or a failed fetch leaves the view as it was.
+     * URL or a failed fetch leaves the view as it was; a bitmap is set only while the view (its tag)
+     * still waits for its URL, so a rebound view never shows an earlier, slower image.
      */
     fun loadImage(url: String?, imageView: ImageView) {
         url ?: return
+        imageView.tag = url
         val context = imageView.context.applicationContext
         client.dispatcher.executorService.execute {
             val bitmap = try {
@@ -60,7 +62,7 @@ object ViewUtils {
                 Timber.w(e)
                 null
             } ?: return@execute
-            imageView.post { imageView.setImageBitmap(bitmap) }
+            imageView.post { if (imageView.tag == url) imageView.setImageBitmap(bitmap) }
         }
     }
 
@@ -90,7 +92,10 @@ object ViewUtils {
     fun loadLogoImage(url: String?, imageView: ImageView) = loadImage(url, imageView)
 
     /** Clears the view so a recycled card shows no old picture while the next one loads. */
-    fun resetImage(imageView: ImageView) = imageView.setImageDrawable(null)
+    fun resetImage(imageView: ImageView) {
+        imageView.tag = null
+        imageView.setImageDrawable(null)
+    }
 
     fun setOnClick(view: View, onClick: (View) -> Unit) = view.setOnClickListener { onClick(it) }
 

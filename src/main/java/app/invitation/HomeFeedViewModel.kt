@@ -12,6 +12,7 @@ import app.analytics.TrackingEvent
 import app.api.ApiService
 import app.theme.ThemeManager
 import app.tracking.EventTrackingManager
+import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.invitation.Invitation
 import com.app.tgtg.model.remote.order.Order
@@ -63,6 +64,13 @@ class HomeFeedViewModel(
     val unauthorized = MutableStateFlow(false)
     val errorEvents = MutableSharedFlow<Throwable>()
     val errors = MutableSharedFlow<Throwable>()
+
+    /** Loads the order the screen was opened for: by its own id, or by the invitation it was shared with. */
+    fun loadOrder(): Job = start {
+        val invitationId = savedStateHandle.get<String>(MainActivity.EXTRA_INVITATION_ID)
+        val id = invitationId ?: savedStateHandle.get<String>(MainActivity.EXTRA_ORDER_ID) ?: return@start
+        invitationRepository.fetchOrder(id, invitationId != null).onSuccess { orderHolder.order.value = it }.onFailure { errors.emit(it) }
+    }
 
     fun claimInvitation(): Job = start { claimInvitation(it) }
 

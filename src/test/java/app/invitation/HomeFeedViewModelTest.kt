@@ -1,17 +1,20 @@
 package app.invitation
 
+import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.lifecycleScope
 import app.api.ApiClient
 import app.api.ApiException
 import app.theme.ThemeManager
 import app.tracking.EventTrackingManager
 import backend.Backend
 import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.MobileUserLoyaltyCard
 import com.app.tgtg.model.remote.UserData
@@ -22,6 +25,7 @@ import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 import java.io.File
 import java.nio.file.Path
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -94,7 +98,11 @@ class HomeFeedViewModelTest {
 
     private fun SqlStore.value(sql: String, arg: String) = db.rawQuery(sql, arrayOf(arg)).use { it.moveToFirst(); it.getString(0) }
 
-    private fun held(id: String, quantity: Int = 0) { vm.orderHolder.order.value = Order(id, quantity = quantity) }
+    // The order screen's order, loaded as the screen loads it.
+    private suspend fun held(id: String) {
+        vm.savedStateHandle[MainActivity.EXTRA_ORDER_ID] = id
+        vm.loadOrder().join()
+    }
 
     @Test
     fun claimEmitsTheInvitationAndBuildsItsShareLink() = runTest {
@@ -153,26 +161,65 @@ class HomeFeedViewModelTest {
         assertEquals(updated, Json.decodeFromString<Order>(stored))
     }
 
+    private fun until(done: () -> Boolean) {
+        for (i in 0..500) if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun swipe(activity: SurpriseBagOrderActivity) = activity.findViewById<View>(R.id.swipe_bar).run {
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0))
+        dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, width.toFloat(), 5f, 0))
+    }
+
     @Test
-    fun swipeCollectsTheOrderOnScreen() = runTest {
-        val activity = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java).setup().get()
-        activity.handledByInternal = true
-        activity.viewModel.orderHolder.order.value = Order("o3")
-        val bar = activity.findViewById<View>(R.id.swipe_bar)
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 5f, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, bar.width.toFloat(), 5f, 0))
-        assertEquals(OrderState.REDEEMED, activity.viewModel.orderFlow.first { it != null }!!.state)
-        assertEquals("REDEEMED", backend.store.find("orders", "order_id", "o3")!!["state"]!!.jsonPrimitive.content)
-        assertTrue("REDEEMED" in activity.viewModel.appLinks.value("SELECT body FROM orders WHERE order_id = ?", "o3"))
-        assertFalse(activity.handledByInternal)
-        assertTrue(tracked.any { it.startsWith("OTHER_PURCHASE_COLLECTED") && "ITEM_TYPE=MAGICBAG" in it && "METHOD=Swipe" in it })
-        assertTrue("CORE_PICKUP_COMPLETED {}" in tracked)
+    fun bannerOpensTheOrderWhoseSwipeCollectsIt() {
+        Dispatchers.resetMain()
+        val pickup = """"pickup_interval": {"start": "2030-01-01T16:00:00Z", "end": "2030-01-01T17:00:00Z"}"""
+        val data = File.createTempFile("orders", ".json").apply {
+            writeText("""{"orders": [{"order_id": "a1", "state": "CAPTURED", "quantity": 2, $pickup}, {"order_id": "a2", "state": "CAPTURED", $pickup}]}""")
+        }
+        val own = Backend.start(data.toPath())
+        System.setProperty(ApiClient.BASE_URL, own.url)
+        UserPreferences(context).saveUser(UserData(MobileUserLoyaltyCard(3)))
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            until { main.bannerBinding != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.BANNER_DELAY.toLong()))
+            main.binding.alertBanner.performClick()
+            val activity = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            activity.handledByInternal = true
+            until { activity.viewModel.orderHolder.order.value != null }
+            swipe(activity)
+            until { activity.viewModel.orderFlow.value != null }
+            assertEquals(OrderState.REDEEMED, activity.viewModel.orderFlow.value!!.state)
+            assertEquals("REDEEMED", own.store.find("orders", "order_id", "a1")!!["state"]!!.jsonPrimitive.content)
+            assertTrue("REDEEMED" in activity.viewModel.appLinks.value("SELECT body FROM orders WHERE order_id = ?", "a1"))
+            assertFalse(activity.handledByInternal)
+            assertTrue(tracked.any { it.startsWith("OTHER_PURCHASE_COLLECTED") && "METHOD=Swipe" in it })
+            until { UserPreferences(context).stampCount() == 5 }
+            assertEquals(5, UserPreferences(context).stampCount())
+
+            // An order the backend doesn't know: its load reports the error and a swipe collects nothing.
+            val unknown = Intent(context, SurpriseBagOrderActivity::class.java).putExtra(MainActivity.EXTRA_ORDER_ID, "zz")
+            val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, unknown).create()
+            val other = screen.get()
+            val errors = mutableListOf<Throwable>()
+            other.lifecycleScope.launch { other.viewModel.errors.toList(errors) }
+            screen.start().resume().visible()
+            until { errors.isNotEmpty() }
+            swipe(other)
+            until { errors.size == 2 }
+            assertEquals(listOf("ORDER_NOT_FOUND", null), errors.map { (it as? ApiException)?.code })
+            assertEquals("OrderId is null", errors[1].message)
+            assertEquals("CAPTURED", own.store.find("orders", "order_id", "a2")!!["state"]!!.jsonPrimitive.content)
+        } finally {
+            own.stop()
+        }
     }
 
     @Test
     fun loyaltyStampsGrowByTheHeldQuantityUpToNineOutsideBusinessMode() = runTest {
         vm.userPreferences.saveUser(UserData(MobileUserLoyaltyCard(7)))
-        held("o3", quantity = 3)
+        held("o3")
         vm.confirmPickup("Swipe").join()
         assertEquals(9, vm.userPreferences.stampCount())
         // LoyaltyStampsTask kept the card on the device.

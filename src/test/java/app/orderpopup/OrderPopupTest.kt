@@ -62,7 +62,7 @@ class OrderPopupTest {
 
     @Test
     fun mainScreenShowsActiveOrdersAndATapOpensTheFirst() {
-        val start = iso(2 * h)
+        val start = iso(2 * h).replace("Z", ".504Z") // the backend may send fractions of a second
         val data = File.createTempFile("orders", ".json")
         data.writeText("""{"orders":[{"order_id":"o1","pickup_interval":{"start":"$start","end":"${iso(3 * h)}"}}]}""")
         val backend = Backend.start(data.toPath())

@@ -76,12 +76,12 @@ class ScreenActionsTest {
         until { main.bannerBinding != null }
         idle(MainActivity.BANNER_DELAY.toLong())
         main.binding.alertBanner.performClick()
-        assertEquals(listOf("SurpriseBagOrderActivity", "o1", null), main.next("orderId", "invitationId"))
+        assertEquals(listOf("SurpriseBagOrderActivity", "o1", null), main.next("ORDERID", "invitationId"))
         assertEquals(GONE, main.binding.alertBanner.visibility)
         DispatchingLambda(6, SharedOrderBanner(Order("o5", orderType = OrderType.CHARITY, invitationId = "i1")), main)()
-        assertEquals(listOf("CharityOrderActivity", null, "i1"), main.next("orderId", "invitationId"))
+        assertEquals(listOf("CharityOrderActivity", null, "i1"), main.next("ORDERID", "invitationId"))
         DispatchingLambda(6, SharedOrderBanner(Order("o6")), main)()
-        assertEquals(listOf("SurpriseBagOrderActivity", "o6"), main.next("orderId"))
+        assertEquals(listOf("SurpriseBagOrderActivity", "o6"), main.next("ORDERID"))
     }
 
     @Test
@@ -124,7 +124,7 @@ class ScreenActionsTest {
     @Test
     fun postPurchaseOpensOrder() {
         val screen = start(PostPurchaseActivity::class.java).apply { onEvent(PostPurchaseEvent.OpenOrder("o1")) }
-        assertEquals(listOf("SurpriseBagOrderActivity", "o1"), screen.next("orderId"))
+        assertEquals(listOf("SurpriseBagOrderActivity", "o1"), screen.next("ORDERID"))
         assertTrue(screen.isFinishing)
     }
 
@@ -134,6 +134,11 @@ class ScreenActionsTest {
         assertEquals(VISIBLE, screen.loadingView.visibility)
         until { screen.getContactUsViewModel().confirmedRequestId.value == "sr1" }
         assertEquals("\"CONFIRMED\"", backend.store.find("support_requests", "id", "sr1")!!["state"].toString())
+        until { screen.loadingView.visibility == GONE }
+        // An unknown request is answered too: the loading ends all the same.
+        screen.confirmSupportRequest("sr9")
+        assertEquals(VISIBLE, screen.loadingView.visibility)
+        until { screen.loadingView.visibility == GONE }
     }
 
     @Test

@@ -125,6 +125,7 @@ class ItemBinder(
             itemBinding.tvOriginalPrice.apply {
                 text = HomeViewModel.formatPrice(item.information.displayValue, 1)
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                visibility = View.VISIBLE
             }
         } else {
             itemBinding.tvOriginalPrice.visibility = View.GONE

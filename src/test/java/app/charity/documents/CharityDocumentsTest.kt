@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
+import android.util.Log
 import com.app.tgtg.R
 import com.app.tgtg.activities.charity.legacy.CharityDocumentsActivity
 import com.sun.net.httpserver.HttpServer
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import timber.log.Timber
 
@@ -101,14 +103,11 @@ class CharityDocumentsTest {
 
     @Test
     fun missingFileShowsTheErrorToastLogsAndLeaves() {
-        val logged = mutableListOf<Throwable?>()
-        Timber.plant(object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += t }
-        })
         val activity = open("TYPE" to DocumentType.PICKUP_DOCUMENT, "ORDER_ID" to "7")
         assertEquals("No such file", activity.viewModel.errorLive.value?.message)
         assertEquals(context.getString(R.string.unexpected_error), ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(activity.viewModel.errorLive.value), logged)
+        // Through the tree the app's start plants.
+        assertTrue(ShadowLog.getLogs().any { it.type == Log.ERROR && "No such file" in it.msg })
         assertTrue(activity.isFinishing)
     }
 }

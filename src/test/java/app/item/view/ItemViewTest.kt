@@ -1,6 +1,8 @@
 package app.item.view
 
+import android.app.Activity
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View.*
@@ -19,6 +21,7 @@ import java.net.InetSocketAddress
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Base64
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,12 +33,13 @@ class ItemViewTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private val inflater = LayoutInflater.from(ctx)
 
+    private val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAMAAAACCAIAAAASFvFNAAAAEElEQVR4nGP4z8AAQQxwFgBB0gX7h/C5SAAAAABJRU5ErkJggg==")
+
     private fun bind(item: Item, onClick: TooltipOrigin = TooltipOrigin { _, _ -> }) =
         ItemCardBinding.inflate(inflater, null, false).also { ItemBinder(item, it, onClick, DiscountFormatter()).bind() }
 
     @Test
     fun bindFillsTheCardAndLoadsImagesOnce() {
-        val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAMAAAACCAIAAAASFvFNAAAAEElEQVR4nGP4z8AAQQxwFgBB0gX7h/C5SAAAAABJRU5ErkJggg==")
         var fetches = 0
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { fetches++; it.sendResponseHeaders(200, png.size.toLong()); it.responseBody.use { b -> b.write(png) } }
@@ -69,6 +73,38 @@ class ItemViewTest {
         val card = bind(item)
         card.favIcon.performClick()
         assertTrue(item.favorite && card.favIcon.isSelected)
+    }
+
+    @Test
+    fun reboundCardShowsThePriceAgainAndTheImageOfItsLastUrl() {
+        val slowSent = CountDownLatch(1)
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") {
+                if (it.requestURI.path == "/slow") Thread.sleep(300)
+                it.sendResponseHeaders(200, png.size.toLong()); it.responseBody.use { b -> b.write(png) }
+                if (it.requestURI.path == "/slow") slowSent.countDown()
+            }
+            start()
+        }
+        fun item(cover: String) = Item(ItemInformation("Bread", Picture("http://127.0.0.1:${server.address.port}/$cover"), Price("EUR", 399, 2), Price("EUR", 1200, 2)))
+        try {
+            val card = bind(Item())
+            // Posted bitmaps reach a view once it is on screen.
+            Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(card.root)
+            assertEquals(GONE, card.tvOriginalPrice.visibility)
+            ItemBinder(item("slow"), card, { _, _ -> }, DiscountFormatter()).bind()
+            ItemBinder(item("fast"), card, { _, _ -> }, DiscountFormatter()).bind()
+            assertEquals(VISIBLE, card.tvOriginalPrice.visibility)
+            for (i in 0..500) if (card.ivStoreCoverImage.drawable == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() }
+            val shown = (card.ivStoreCoverImage.drawable as BitmapDrawable).bitmap
+            // The earlier URL's image arrives later and is not shown.
+            slowSent.await()
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertSame(shown, (card.ivStoreCoverImage.drawable as BitmapDrawable).bitmap)
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test

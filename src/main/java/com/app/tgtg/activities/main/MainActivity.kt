@@ -68,7 +68,8 @@ class MainActivity : BaseInjectedActivity(17) {
     fun onRefreshBannerClick(banner: RefreshBanner) = DispatchingLambda(5, banner, this)()
 
     companion object {
-        const val EXTRA_ORDER_ID = "orderId"
+        // Read as the order screen's saved state, under the name claimInvitation reads.
+        const val EXTRA_ORDER_ID = "ORDERID"
         const val EXTRA_INVITATION_ID = "invitationId"
 
         // The banner shows once the screen has settled.

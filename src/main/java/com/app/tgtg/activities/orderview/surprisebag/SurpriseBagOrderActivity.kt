@@ -29,6 +29,7 @@ class SurpriseBagOrderActivity : BaseInjectedActivity(22) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_surprise_bag_order)
+        viewModel.loadOrder()
         val listener = SurpriseBagSwipeListener(this)
         // A drag across more than half the bar confirms; a shorter one is taken back.
         findViewById<View>(R.id.swipe_bar).setOnTouchListener { bar, event ->

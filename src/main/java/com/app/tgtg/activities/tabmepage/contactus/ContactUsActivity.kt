@@ -3,8 +3,10 @@ package com.app.tgtg.activities.tabmepage.contactus
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.badges.BaseInjectedActivity
 import com.app.tgtg.customview.TGTGLoadingView
+import kotlinx.coroutines.launch
 import lambda.dispatch.DispatchingLambda
 import support.SupportViewModel
 
@@ -17,12 +19,13 @@ class ContactUsActivity : BaseInjectedActivity(26) {
         super.onCreate(savedInstanceState)
         loadingView = TGTGLoadingView(this).apply { visibility = View.GONE }
         setContentView(loadingView)
+        lifecycleScope.launch { viewModel.loading.collect { loadingView.visibility = if (it) View.VISIBLE else View.GONE } }
     }
 
     fun getContactUsViewModel() = viewModel
 
     fun showLoading() {
-        loadingView.visibility = View.VISIBLE
+        viewModel.loading.value = true
     }
 
     fun confirmSupportRequest(supportRequestId: String) = DispatchingLambda(12, this, supportRequestId)()
