@@ -3,8 +3,10 @@ package com.app.tgtg.activities.rating
 import S.i0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.di.apiService
 import app.order.rating.RatingRepository
 import app.order.rating.SubmitRatingContinuation
+import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderRatingItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +14,11 @@ import kotlinx.coroutines.launch
 import questiontype.QuestionType
 
 /** The answers to an order's rating questions, and sending the rating. */
-class RatingViewModel(private val repository: RatingRepository) : ViewModel() {
+class RatingViewModel(private val repository: RatingRepository = RatingRepository(apiService())) : ViewModel() {
+    /** The order being rated, once [loadOrder] has it. */
+    lateinit var order: Order
+        private set
+
     val questionOrder = QuestionOrder(QuestionType.entries)
 
     /** The furthest question reached, counted from 1. */
@@ -40,9 +46,21 @@ class RatingViewModel(private val repository: RatingRepository) : ViewModel() {
         return question != QuestionType.IMPROVEMENTS || (firstAnswer.value ?: 0) < TOP_RATING
     }
 
+    /** Loads the order by its id; true once it is there. */
+    suspend fun loadOrder(orderId: String): Boolean = repository.api.getOrder(orderId).onSuccess { order = it }.isSuccess
+
     fun setQuestionsCompleted(completed: Boolean) {
         questionsCompleted = completed
+        // Completing the questions is what sends them.
+        if (completed) submitRating(order.orderId, answers())
     }
+
+    /** What was answered; a question left unanswered is left out. */
+    private fun answers() = OrderRatingItem(
+        firstAnswer.value, firstAnswerInput.value.ifBlank { null }, secondAnswer.getValue() as Int?,
+        thirdAnswer.getValue() as Int?, fourthAnswer.getValue() as Int?, fifthAnswers.value, sixthAnswer.getValue() as Int?,
+        seventhAnswer.getValue() as Int?, eighthAnswer.getValue() as Int?, (ninthAnswer.getValue() as Number?)?.toDouble(),
+    )
 
     /** Sends the rating, with the would-buy-again answer when one was given. */
     fun submitRating(orderId: String, rating: OrderRatingItem): Job = viewModelScope.launch(

@@ -16,10 +16,8 @@ import branenor.NextQuestionCoroutine
 import branenor.PreviousQuestionCoroutine
 import branenor.RevealQuestionsCoroutine
 import com.app.tgtg.activities.rating.RatingViewModel
-import com.app.tgtg.model.remote.order.Order
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
 
 /** Asks the rating questions one page at a time, then reveals the rating intro. */
 class RatingQuestionsFragment : Fragment() {
@@ -35,7 +33,8 @@ class RatingQuestionsFragment : Fragment() {
     private val spinnerVisible = i0_2(false)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val order = Json.decodeFromString<Order>(requireArguments().getString(ARG_ORDER)!!)
+        // The rating activity shows this screen once the order is loaded.
+        val order = viewModel.order
         val pageCount = (viewModel.questionOrder.items.getValue() as List<*>).size
         pager = L_2(0) { pageCount }
         val onSubmit = i0_2({ reveal() })
@@ -74,10 +73,5 @@ class RatingQuestionsFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             RevealQuestionsCoroutine(stage, spinnerVisible, this@RatingQuestionsFragment).invoke()
         }
-    }
-
-    companion object {
-        /** The order being rated, as JSON. */
-        const val ARG_ORDER = "order"
     }
 }

@@ -1,23 +1,20 @@
 package com.app.tgtg.activities.rating.questions
 
-import android.os.Bundle
+import android.content.Intent
 import android.os.Looper.getMainLooper
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.Navigation
-import androidx.navigation.Navigator
-import app.api.ApiService
-import app.order.rating.RatingRepository
+import androidx.navigation.fragment.NavHostFragment
+import app.api.ApiClient
+import backend.Backend
 import com.app.tgtg.R
-import com.app.tgtg.activities.rating.RatingViewModel
-import java.lang.reflect.Proxy
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.rating.RatingActivity
+import com.app.tgtg.activities.rating.intro.RatingIntroFragment
+import java.io.File
 import java.time.Duration
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,141 +22,114 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import questiontype.QuestionType
 
 @RunWith(RobolectricTestRunner::class)
 class RatingQuestionsFragmentTest {
-    /** Hosts the screen the way the app's DI would: its view model gets a repository. */
-    class Host : FragmentActivity() {
-        override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-            get() = viewModelFactory { initializer { RatingViewModel(RatingRepository(noBackend)) } }
-    }
-
-    /** Takes the graph's fragment destinations without making fragments. */
-    @Navigator.Name("fragment")
-    class PlainNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-    }
-
-    private lateinit var fragment: RatingQuestionsFragment
-    private lateinit var nav: NavController
-    private val shown get() = fragment.composition.shown
-    private val vm get() = fragment.viewModel
+    private val backend = Backend.start(File.createTempFile("rating", ".json").apply {
+        writeText("""{"orders":[{"order_id":"r1","store_name_and_branch":"Corner Bakery - Station"}]}""")
+    }.toPath())
+    private lateinit var activity: RatingActivity
+    private val host get() = activity.supportFragmentManager.fragments.single() as NavHostFragment
+    private val shown get() = (host.childFragmentManager.primaryNavigationFragment as RatingQuestionsFragment).composition.shown
+    private val questions get() = activity.resources.getStringArray(R.array.rating_questions)
+    private val order get() = backend.store.find("orders", "order_id", "r1")!!
 
     @Before
     fun start() {
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        fragment = RatingQuestionsFragment()
-        fragment.arguments = Bundle().apply {
-            putString(RatingQuestionsFragment.ARG_ORDER, """{"order_id":"o1","store_name_and_branch":"Corner Bakery - Station"}""")
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        nav = NavController(activity)
-        nav.navigatorProvider.addNavigator(PlainNavigator())
-        nav.setGraph(R.xml.rating_graph)
-        Navigation.setViewNavController(fragment.requireView(), nav)
-        idle()
+        System.setProperty(ApiClient.BASE_URL, backend.url)
+        val intent = Intent(RuntimeEnvironment.getApplication(), RatingActivity::class.java).putExtra(MainActivity.EXTRA_ORDER_ID, "r1")
+        activity = Robolectric.buildActivity(RatingActivity::class.java, intent).setup().get()
+        until { activity.supportFragmentManager.fragments.isNotEmpty() && host.childFragmentManager.primaryNavigationFragment != null }
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    // Runs the main looper until the backend's answer has been taken in.
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) Thread.sleep(5).also { idle() }
+        assertTrue(done())
     }
 
     private fun idle() = shadowOf(getMainLooper()).idle()
 
     @Suppress("UNCHECKED_CAST")
-    private fun click(key: String) {
-        (shown[key] as () -> Unit)()
-        idle()
+    private fun click(key: String) = (shown[key] as () -> Unit)().also { idle() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun answer(value: Any, key: String = "page.onAnswer") = (shown[key] as (Any) -> Unit)(value).also { idle() }
+
+    private fun next(value: Any) = answer(value).also { click("bottomBar.onNext") }
+
+    // The reveal's two 600 ms steps, then the intro.
+    private fun reveal() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1200))
+        assertEquals(R.id.ratingIntro, host.navController.currentDestination?.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is RatingIntroFragment)
     }
 
-    private fun skipTo(page: Int) = repeat(page - QuestionType.entries.indexOf(shown["page.question"])) { click("page.onSkip") }
-
     @Test
-    fun screenShowsStoreProgressQuestionAndGatesNextOnTheAnswer() {
+    fun answersGoToTheOrderWhenTheQuestionsAreDone() {
         assertEquals("Corner Bakery - Station", shown["topBar.title"])
         assertEquals(1, shown["topBar.progress"])
-        assertEquals(1, shown["topBar.page"])
-        assertEquals(QuestionType.OVERALL, shown["page.question"])
-        assertEquals("Next", shown["bottomBar.label"])
-        assertEquals(false, shown["bottomBar.enabled"])
-        assertNull(shown["bottomBar.note"])
         assertEquals("1 of 10 questions", shown["overlay.count"])
-
-        // Ordinal 0 combines the stars with the comment a low rating needs.
-        vm.firstAnswer.value = 2
-        idle()
+        assertEquals(questions[0], shown["page.question"])
+        // A low rating needs a comment.
+        answer(2)
         assertEquals(false, shown["bottomBar.enabled"])
-        vm.firstAnswerInput.value = "Bread was stale"
-        idle()
+        answer("Bread was stale", "page.onComment")
         assertEquals(true, shown["bottomBar.enabled"])
 
-        // Ordinals 1-3 and 5-9 read a state answer; 4 a list of picks.
+        // After a top rating the improvements page is left out, forward and back.
+        next(5)
+        next(4)
+        next(3)
+        next(4)
+        assertEquals(questions[5], shown["page.question"])
+        assertEquals(6, shown["topBar.page"])
+        click("topBar.onBack")
+        assertEquals(questions[3], shown["page.question"])
         click("bottomBar.onNext")
-        assertEquals(QuestionType.FOOD_QUALITY, shown["page.question"])
-        assertEquals(false, shown["bottomBar.enabled"])
-        vm.secondAnswer.value = 4
-        idle()
-        assertEquals(true, shown["bottomBar.enabled"])
-        skipTo(4)
-        assertEquals(false, shown["bottomBar.enabled"])
-        vm.fifthAnswers.value = listOf("More bread")
-        idle()
-        assertEquals(true, shown["bottomBar.enabled"])
-
-        skipTo(8)
-        assertEquals(QuestionType.HOW_MUCH_SPENT, shown["page.question"])
+        next(5)
+        next(4)
+        next(5)
         assertEquals("Only used to improve your offers", shown["bottomBar.note"])
-        assertEquals("Next", shown["bottomBar.label"])
-        skipTo(9)
-        assertNull(shown["bottomBar.note"])
+        next(12.5)
         assertEquals("Finish", shown["bottomBar.label"])
         assertEquals(10, shown["topBar.progress"])
-    }
-
-    @Test
-    fun nextAndPreviousSkipOneUnavailablePage() {
-        // Nothing to improve after a top rating: the improvements page (4) is unavailable.
-        vm.firstAnswer.value = 5
-        click("page.onSkip")
-        assertEquals(QuestionType.FOOD_QUALITY, shown["page.question"])
-        skipTo(3)
-        click("page.onSkip")
-        assertEquals(QuestionType.STAFF, shown["page.question"])
-        assertEquals(6, shown["topBar.page"])
-        assertEquals(6, shown["topBar.progress"])
-
-        click("topBar.onBack")
-        assertEquals(QuestionType.VARIETY, shown["page.question"])
-        click("topBar.onBack")
-        assertEquals(QuestionType.PORTION_SIZE, shown["page.question"])
-        repeat(3) { click("topBar.onBack") }
-        // Back from the first page stays there.
-        assertEquals(QuestionType.OVERALL, shown["page.question"])
-        assertEquals(6, shown["topBar.progress"])
-    }
-
-    @Test
-    fun nextOnTheLastPageRevealsThenOpensTheIntro() {
-        skipTo(9)
-        vm.tenthAnswer.value = true
-        idle()
-        click("bottomBar.onNext")
-        assertEquals(QuestionType.WOULD_BUY_AGAIN, shown["page.question"])
+        next(true)
         assertEquals(true, shown["topBar.sending"])
-        assertEquals(false, shown["overlay.spinner"])
+        reveal()
 
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertEquals(true, shown["overlay.spinner"])
-        assertFalse(vm.questionsCompleted)
-        assertEquals(R.id.ratingQuestions, nav.currentDestination?.id)
-
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertTrue(vm.questionsCompleted)
-        assertEquals(R.id.ratingIntro, nav.currentDestination?.id)
+        until { order["would_buy_again"] != null }
+        assertEquals(JsonPrimitive(true), order["would_buy_again"])
+        val sent = """{"overall_rating":5,"comment":"Bread was stale","food_quality":4,"portion_size":3,"variety":4,
+            "staff":5,"pickup":4,"value_for_money":5,"amount_spent":12.5}"""
+        assertEquals(Json.parseToJsonElement(sent), order["rating"])
     }
 
-    private companion object {
-        // The screen never calls the backend; a call would fail the test.
-        val noBackend = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, m, _ ->
-            throw AssertionError("unexpected backend call ${m.name}")
-        } as ApiService
+    @Test
+    fun lowRatingAsksForImprovementsAndDoneSendsWithoutWouldBuyAgain() {
+        // Back on the first page stays there.
+        click("topBar.onBack")
+        assertEquals(questions[0], shown["page.question"])
+        answer(1)
+        repeat(4) { click("page.onSkip") }
+        assertEquals(listOf("Food", "Portion size", "Variety", "Staff", "Pickup"), shown["page.choices"])
+        assertEquals(false, shown["bottomBar.enabled"])
+        answer("Staff")
+        assertEquals(true, shown["bottomBar.enabled"])
+        answer("Pickup")
+        answer("Staff")
+        assertEquals(listOf("Pickup"), shown["page.answer"])
+
+        click("topBar.onDone")
+        reveal()
+        until { order["rating"] != null }
+        assertEquals(Json.parseToJsonElement("""{"overall_rating":1,"improvements":["Pickup"]}"""), order["rating"])
+        assertNull(order["would_buy_again"])
     }
 }
