@@ -1,11 +1,14 @@
 package app.adyen
 
+import android.content.Intent
 import android.os.Looper.getMainLooper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
-import app.api.ApiService
+import app.api.ApiException
 import app.tracking.EventTrackingManager
 import backend.Backend
+import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.model.remote.item.response.*
 import com.app.tgtg.model.remote.order.AuthorizationPayload
 import com.app.tgtg.model.remote.order.Payments
@@ -25,6 +28,7 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,29 +37,34 @@ import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
-    private val backend = Backend.start(Path.of("stubs/backend/data.json"))
+    private val backend = Backend.start(Path.of("stubs/backend/data.json")).also { System.setProperty(ApiClient.BASE_URL, it.url) }
     private val app = RuntimeEnvironment.getApplication()
     private val cards = CardCipherSource(app)
     private val card = PaymentMethods("adyen", PaymentType.CREDIT_CARD, "card1")
     private fun keys() = KeyPairGenerator.getInstance("RSA").generateKeyPair()
 
-    private fun repository(api: ApiService = ApiClient.create(backend.url)) = PaymentRepository(api, RetryPolicy(), cards, EventTrackingManager())
+    // The checkout as a caller opens it: the item's screen with the item and the payment's reference.
+    private fun checkout(itemId: String = "i1") = Robolectric.buildActivity(
+        ItemViewActivity::class.java,
+        Intent(app, ItemViewActivity::class.java).putExtra(OnboardingViewModel.ITEM, Item(ItemInformation(itemId = itemId)))
+            .putExtra(PaymentViewModel.REFERENCE, "ref"),
+    ).setup()
 
-    private fun payments(api: ApiService = ApiClient.create(backend.url)) = repository(api).let {
-        PaymentViewModel(app, SavedStateHandle(mapOf(PaymentViewModel.REFERENCE to "ref")), it, it.retryPolicy, it.eventTrackingManager, null)
-    }
+    private fun payments() = ViewModelProvider(checkout().get())[PaymentViewModel::class.java]
 
     private val vm = payments()
     private val auth = AuthorizationPayload()
 
-    // Reaches the backend through a host name that the first `failures` lookups can't resolve.
-    private fun lostConnection(failures: Int): ApiService {
+    // Reaches the backend through a host name that the first `failures` lookups can't resolve: a
+    // network the app can't be given, so the view model is built on it here.
+    private fun lostConnection(failures: Int): PaymentViewModel {
         var left = failures
         val dns = object : Dns {
             override fun lookup(hostname: String) =
                 if (left-- > 0) throw UnknownHostException(hostname) else listOf(InetAddress.getLoopbackAddress())
         }
-        return ApiClient.create(backend.url.replace("//[^:]+".toRegex(), "//backend.test"), OkHttpClient.Builder().dns(dns).build())
+        val api = ApiClient.create(backend.url.replace("//[^:]+".toRegex(), "//backend.test"), OkHttpClient.Builder().dns(dns).build())
+        return PaymentViewModel(app, SavedStateHandle(), PaymentRepository(api, RetryPolicy(), cards, EventTrackingManager()), RetryPolicy(), EventTrackingManager(), null)
     }
 
     @Before
@@ -148,11 +157,11 @@ class PaymentJobsTest {
 
     @Test
     fun lostConnectionRetriesOnceAfterAPause() {
-        val recovered = payments(lostConnection(1))
+        val recovered = lostConnection(1)
         assertEquals(2500, recovered.runJob { submitPayment("p2", "3ds", auth) })
         assertEquals("po2", recovered.completedOrder.value)
         // The retry's own failure is posted, as is any other failure at once.
-        val lost = payments(lostConnection(2))
+        val lost = lostConnection(2)
         assertEquals(2500, lost.runJob { submitLegacyPayment("p2", "3ds", auth) })
         assertTrue((lost.paymentEvents().value as PaymentError).error is UnknownHostException)
         assertEquals(0, vm.runJob { submitPayment("none", "3ds", auth) })
@@ -206,15 +215,26 @@ class PaymentJobsTest {
 
     @Test
     fun checkoutLoadsItsItemAndAddressAndChoosesAMethod() {
-        val other = PaymentMethods(cardIdentifier = "card2")
-        val onboarding = OnboardingViewModel(
-            SavedStateHandle(mapOf(OnboardingViewModel.ITEM to Item(ItemInformation(itemId = "i1")))), null, EventTrackingManager(), repository(), null,
-        )
+        for (id in listOf("c1", "c2")) {
+            backend.store.add("items", Json.parseToJsonElement("""{"item_id":"$id","item":{"name":"Bag $id"},"delivery_address_info":{}}""").jsonObject)
+            val screen = checkout(id)
+            val onboarding = ViewModelProvider(screen.get())[OnboardingViewModel::class.java]
+            // The item is kept in the saved state when the screen is recreated.
+            screen.recreate()
+            onboarding.runJob { fetchItemDetails() }
+            assertEquals("Bag $id", ((onboarding.itemDetails.value as network.Result<*>).getOrThrow() as BasicItem).getInformation().name)
+            onboarding.runJob { loadDeliveryAddressInfo() }
+            assertNotNull(onboarding.deliveryAddressInfo.value)
+            assertFalse(onboarding.isLoading.value)
+        }
+        // An item the backend doesn't know gives its error.
+        val onboarding = ViewModelProvider(checkout("none").get())[OnboardingViewModel::class.java]
         onboarding.runJob { fetchItemDetails() }
-        assertTrue((onboarding.itemDetails.value as network.Result<*>).isSuccess)
+        assertEquals("ITEM_NOT_FOUND", ((onboarding.itemDetails.value as network.Result<*>).exceptionOrNull() as ApiException).code)
         onboarding.runJob { loadDeliveryAddressInfo() }
-        assertNotNull(onboarding.deliveryAddressInfo.value)
-        assertFalse(onboarding.isLoading.value)
+        assertEquals("ITEM_NOT_FOUND", (onboarding.errorHandler().error.value as ApiException).code)
+
+        val other = PaymentMethods(cardIdentifier = "card2")
         // Preferring the default picks it even when it is null, ahead of the fallback.
         onboarding.runJob { selectPaymentMethod(emptyList(), emptyList(), null, true, null, other) }
         assertNull(onboarding.selectedPaymentMethod.value)

@@ -9,4 +9,4 @@ data class PickupInterval(
     @SerialName("start") val intervalStart: String? = null,
     @SerialName("end") val intervalEnd: String? = null,
     @SerialName("pickup_window_start_second") val pickupWindowStartSecond: Long? = null,
-)
+) : java.io.Serializable

@@ -4,4 +4,4 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class Picture(@SerialName("current_url") val currentUrl: String? = null)
+data class Picture(@SerialName("current_url") val currentUrl: String? = null) : java.io.Serializable

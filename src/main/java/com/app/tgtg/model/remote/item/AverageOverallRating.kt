@@ -4,4 +4,4 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class AverageOverallRating(@SerialName("average_overall_rating") val rating: Double)
+class AverageOverallRating(@SerialName("average_overall_rating") val rating: Double) : java.io.Serializable

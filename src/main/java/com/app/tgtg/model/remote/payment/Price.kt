@@ -9,4 +9,4 @@ class Price(
     val code: String,
     @SerialName("minor_units") val minorUnits: Int,
     val decimals: Int,
-)
+) : java.io.Serializable

@@ -17,4 +17,4 @@ class Item(
     @SerialName("item_tags") val itemTags: List<ItemTag>? = null,
     val distance: Double = 0.0,
     @SerialName("items_available") val itemsAvailable: Int = 0,
-)
+) : java.io.Serializable

@@ -15,4 +15,4 @@ class ItemInformation(
     @SerialName("average_overall_rating") val averageOverallRating: AverageOverallRating? = null,
     @SerialName("dynamic_price_info") val dynamicPriceInfo: DynamicPriceInfo? = null,
     @SerialName("item_id") val itemId: String? = null,
-)
+) : java.io.Serializable

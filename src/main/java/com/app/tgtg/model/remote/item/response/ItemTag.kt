@@ -3,4 +3,4 @@ package com.app.tgtg.model.remote.item.response
 import kotlinx.serialization.Serializable
 
 @Serializable
-class ItemTag(val text: String)
+class ItemTag(val text: String) : java.io.Serializable
