@@ -79,7 +79,7 @@ public final class AppComponent extends ScopeOwner implements ApplicationCompone
 
   public final Pb.c_2<OrderRepository> ratingRepository = single(() -> new OrderRepository(apiService.get()));
 
-  public final Pb.c_2<NetworkClient> networkClient = single(NetworkClient::new);
+  public final Pb.c_2<ApiService> networkClient = apiService;
 
   public final Pb.c_2<UserManager> userManager = single(UserManager::new);
 

@@ -20,7 +20,6 @@ class AppInitializer(context: Context, userRepository: w5.UserRepository, userSt
 
 // The component's bindings that only view models receive.
 class ConfigRepository
-class NetworkClient
 class UserManager
 /** Logs purchases for the analytics. */
 class AnalyticsTracker {
@@ -50,6 +49,7 @@ class LocalStore
 typealias RatingRepository = app.invitation.OrderRepository
 typealias InvitationRepository = app.invitation.InvitationRepository
 typealias ApiClientProvider = app.api.ApiService
+typealias NetworkClient = app.api.ApiService
 typealias SettingsStore = storage.SqlStore
 typealias AppLinks = storage.SqlStore
 typealias LogManager = DataStore<Preferences>

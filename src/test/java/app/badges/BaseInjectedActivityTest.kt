@@ -1,8 +1,12 @@
 package app.badges
 
-import androidx.lifecycle.ViewModelProvider
+import android.os.Looper
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import app.api.ApiClient
 import app.di.ActivityComponent
 import app.di.AppComponent
+import backend.Backend
 import com.app.tgtg.MainApplication
 import com.app.tgtg.activities.badges.BadgesActivity
 import com.app.tgtg.activities.badges.BadgesFragment
@@ -10,11 +14,17 @@ import com.app.tgtg.activities.itemview.ItemViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import kotlinx.coroutines.job
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 @RunWith(RobolectricTestRunner::class)
 class BaseInjectedActivityTest {
@@ -42,16 +52,25 @@ class BaseInjectedActivityTest {
     }
 
     @Test
-    fun badgesRefreshWhenTheStoreMoved() {
-        val activity = Robolectric.buildActivity(BadgesActivity::class.java).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.single() as BadgesFragment
-        val viewModel = fragment.viewModel
-        assertSame(viewModel, ViewModelProvider(activity)[badges.BadgesViewModel::class.java])
-        val scope = l1.b_2.c0(viewModel)
-        G7.o_2.s(scope, null, null, BadgeRefreshJob(0, fragment, S.W0_2(3), null), 3)
-        assertEquals(3, viewModel.storeId.value)
-        // Nothing moved: no work starts.
-        G7.o_2.s(scope, null, null, BadgeRefreshJob(5, fragment, S.W0_2(5), null), 3)
-        assertEquals(3, viewModel.storeId.value)
+    fun badgesShowAndRefreshWhenTheStoreMoves() {
+        val data = File.createTempFile("badges", ".json").apply { writeText("""{"badges":[{"name":"Saver"},{"name":"Regular"}]}""") }
+        val backend = Backend.start(data.toPath())
+        System.setProperty(ApiClient.BASE_URL, backend.url)
+        val fragment = Robolectric.buildActivity(BadgesActivity::class.java).setup().get().supportFragmentManager.fragments.single() as BadgesFragment
+        val shown = fragment.requireView() as TextView
+        fun until(done: () -> Boolean) {
+            for (i in 0..500) if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() }
+            assertTrue(done())
+        }
+        until { shown.text.toString() == "Saver\nRegular" }
+        // A new store id loads them again, for that id; the same id again starts nothing.
+        backend.store.add("badges", buildJsonObject { put("name", "Early") })
+        val running = fragment.viewModel.viewModelScope.coroutineContext.job.children
+        fragment.setStore(5)
+        assertEquals(listOf(5, 1), listOf(fragment.viewModel.storeId, running.count()))
+        until { shown.text.endsWith("Early") }
+        fragment.setStore(5)
+        assertEquals(0, running.count())
+        backend.stop()
     }
 }

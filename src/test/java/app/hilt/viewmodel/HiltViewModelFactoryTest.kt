@@ -25,6 +25,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HiltViewModelFactoryTest {
+    // Not called: the view models only hold the ApiService (the badges screen's refresh fails).
+    init { System.setProperty(ApiClient.BASE_URL, "http://127.0.0.1:1/") }
+
     private val activity = Robolectric.buildActivity(
         BadgesActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), BadgesActivity::class.java).putExtra("URL", "http://127.0.0.1/doc.png"),
@@ -37,8 +40,6 @@ class HiltViewModelFactoryTest {
 
     @Test
     fun eachViewModelComesByItsClassName() {
-        // Not called: the view models only hold the ApiService.
-        System.setProperty(ApiClient.BASE_URL, "http://127.0.0.1:1/")
         val provider = ViewModelProvider(activity)
         val scope = ViewModelComponent(component.appComponent, component.retainedComponent, SavedStateHandle())
         for (index in 0..65) {

@@ -3,4 +3,7 @@ package com.app.tgtg.model.remote.badge.response
 import kotlinx.serialization.Serializable
 
 @Serializable
-class UserBadgesResponse
+class UserBadgesResponse(val badges: List<UserBadge> = emptyList())
+
+@Serializable
+class UserBadge(val name: String)
