@@ -1,5 +1,6 @@
-// Stand-in for the app's backend's item list endpoint: items come from the "items" list of the
-// starting data; a request gets those its offset and limit ask for.
+// Stand-in for the app's backend's item list and discover endpoints: items come from the "items"
+// list of the starting data, a request getting those its offset and limit ask for; the discover
+// screen's buckets from its "buckets" list.
 package backend.routes
 
 import backend.Answer
@@ -16,5 +17,6 @@ object DiscoverRoutes : Area {
             val offset = request.getValue("offset").jsonPrimitive.int
             Answer.list("items", r.store.all("items").drop(offset).take(request.getValue("limit").jsonPrimitive.int))
         }
+        routes.post("api/discover/v1/") { r -> Answer.list("buckets", r.store.all("buckets")) }
     }
 }

@@ -48,10 +48,14 @@ class BannerManager {
     }
 }
 
-/** The main screen's active orders, loaded again by RefreshJob. */
+/** The main screen's active orders, loaded when it is first made and again by RefreshJob. */
 class MainViewModel : ViewModel() {
     val analytics = AnalyticsTracker()
     val activeOrders = MutableStateFlow<List<Order>>(emptyList())
+
+    init {
+        G7.o_2.s(l1.b_2.c0(this), null, null, RefreshJob(this, null), 3)
+    }
 }
 
 /** Loads the active orders again; a failed load keeps those there were. */

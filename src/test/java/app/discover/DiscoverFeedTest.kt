@@ -2,63 +2,60 @@ package app.discover
 
 import android.os.Looper
 import android.view.View.*
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.viewmodel.*
 import androidx.recyclerview.widget.*
 import app.ads.AdTextItem
 import app.api.ApiClient
 import app.discover.preview.StorePreviewFragment
 import app.discover.rows.*
-import app.discover.ui.BucketViewModel
 import app.events.ActionEvent
 import backend.Backend
 import com.app.tgtg.R
+import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabdiscover.model.buckets.TextRow
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.item.response.*
 import java.io.File
 import java.time.Duration
+import lambda.dispatch.DispatchingLambda
+import orderbanner.RefreshBanner
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import platform.AppIdProvider
-import repository.UserPreferences
 import settings.AppSettings
 
+/** The main screen's discover feed, on items of which the second is a manufacturer's, and no buckets. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverFeedTest {
-    /** Hosts the screens as the app's DI would: BucketViewModel gets the user's preferences. */
-    class Host : FragmentActivity() {
-        override val defaultViewModelProviderFactory get() = viewModelFactory { initializer { BucketViewModel(UserPreferences(this@Host)) } }
-    }
-
     private val ctx = RuntimeEnvironment.getApplication()
     private lateinit var backend: Backend
-    private lateinit var host: Host
-    private val screen = FragmentDiscover()
+    private lateinit var main: org.robolectric.android.controller.ActivityController<MainActivity>
+    private val host get() = main.get()
+    private val screen get() = host.navigator.currentFragment() as FragmentDiscover
     private val feed get() = screen.childFragmentManager.fragments[0] as AdManager
     private val vm get() = feed.orderViewModel()
     private val ads get() = feed.adAdapters.ads
+    private val list get() = feed.requireView() as RecyclerView
     private val bar get() = host.findViewById<android.view.View>(R.id.notification).visibility
 
     @Before
     fun start() {
-        AppIdProvider.context = ctx
-        val data = File.createTempFile("items", ".json").apply { writeText("""{"items":[${(1..40).joinToString { """{"item":{"item_id":"i$it"}}""" }}]}""") }
+        val items = (1..40).joinToString { """{"item":{"item_id":"i$it"}${if (it == 2) ""","item_type":"MANUFACTURER"""" else ""}}""" }
+        val data = File.createTempFile("items", ".json").apply { writeText("""{"items":[$items],"orders":[${order("o1", 2030)}]}""") }
         backend = Backend.start(data.toPath())
         System.setProperty(ApiClient.BASE_URL, backend.url)
-        host = Robolectric.buildActivity(Host::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { ads.itemCount == 2 }
     }
+
+    private fun order(id: String, year: Int) = """{"order_id":"$id","pickup_interval":{"start":"$year-01-01T16:00:00Z","end":"$year-01-01T17:00:00Z"}}"""
 
     @After
     fun stop() = backend.stop()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    private fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     private fun waitFor(done: () -> Boolean) {
         for (i in 0..300) if (!done()) Thread.sleep(10).also { idle() }
         assertTrue(done())
@@ -71,7 +68,8 @@ class DiscoverFeedTest {
         val pages = feed.scrollListener!!
         assertEquals(20 to 1, vm.totalLoaded to pages.pageNumber)
         assertEquals(ctx.getString(R.string.discover_feed_header, 30), header())
-        val list = feed.requireView() as RecyclerView
+        // No buckets, no rows.
+        assertEquals(0, screen.rowsAdapter.itemCount)
         list.scrollBy(0, 10)
         assertEquals(VISIBLE, bar)
         list.scrollBy(0, 100)
@@ -86,6 +84,36 @@ class DiscoverFeedTest {
         // With more than a page loaded and more to come, page 1 loads nothing.
         pages.requestPage(1)
         assertFalse(vm.isLoading || vm.loadingState.value!!)
+    }
+
+    @Test
+    fun recreatedFeedPagesOnAndKeepsItsAds() {
+        main.recreate()
+        waitFor { ads.itemCount == 2 }
+        for (total in listOf(30, 40)) {
+            list.scrollBy(0, 5000)
+            waitFor { vm.totalLoaded == total }
+        }
+    }
+
+    @Test
+    fun refreshBannerScrollsUpAndShowsTheReloadedOrders() {
+        val banner = host.binding.alertBanner
+        waitFor { banner.binding.alertMessage.text.isNotEmpty() }
+        val before = banner.binding.alertMessage.text.toString()
+        list.scrollBy(0, 500)
+        val top = { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
+        host.onRefreshBannerClick(RefreshBanner(false))
+        assertNotEquals(0, top())
+        backend.store.remove("orders", "order_id", "o1")
+        backend.store.add("orders", kotlinx.serialization.json.Json.parseToJsonElement(order("o2", 2031)) as kotlinx.serialization.json.JsonObject)
+        host.onRefreshBannerClick(RefreshBanner(true))
+        idle()
+        assertEquals(0, top())
+        waitFor { banner.binding.alertMessage.text.toString() != before }
+        idle(MainActivity.BANNER_DELAY.toLong())
+        banner.performClick()
+        assertEquals("o2", shadowOf(host).nextStartedActivity.getStringExtra(MainActivity.EXTRA_ORDER_ID))
     }
 
     @Test
@@ -121,12 +149,16 @@ class DiscoverFeedTest {
         }
     }
 
+    private fun opened() = idle().let { shadowOf(host).nextStartedActivity?.run { listOf(component!!.className.substringAfterLast('.')) + listOf("itemId", "source").map(::getStringExtra) } }
+
     @Test
     fun itemClicksOpenTheirScreens() {
+        // Feed rows under the header and the two ads; an ad opens nothing.
+        val taps = (2..4).map { list.findViewHolderForAdapterPosition(it)!!.itemView.performClick().let { opened() } }
+        assertEquals(listOf(null, listOf("ItemViewActivity", "i1", "DISCOVER"), listOf("ItemViewActivity", "i2", "MANUFACTURER")), taps)
+        DispatchingLambda(11, vm, BasicDiscoverRowItem(vm.items.value!![2] as BasicItem))()
+        assertEquals(listOf("ItemViewActivity", "i3", "DISCOVER"), opened())
         val handler = { kind: Int -> DiscoverItemClickHandler(screen, kind) }
-        val rows = tap(DiscoverSubItemAdapter("GRID", "EMPTY", handler(0)), BasicDiscoverRowItem(BasicItem(ItemInformation(itemId = "i1"))),
-            ManufacturerRowItem(BasicItem(ItemInformation(itemId = "i2"), ItemType.MANUFACTURER)), BasicDiscoverRowItem(AdTextItem("x")))
-        assertEquals(listOf(listOf("ItemViewActivity", "i1", "DISCOVER", "GRID", "EMPTY"), listOf("ItemViewActivity", "i2", "MANUFACTURER", "GRID", "EMPTY"), null), rows)
         tap(StoreSubItemAdapter("GRID", "EMPTY", handler(1)), StoreInformation("s1"), StoreInformation())
         idle()
         val previews = host.supportFragmentManager.fragments.filterIsInstance<StorePreviewFragment>()

@@ -5,12 +5,7 @@ import S.i0_2
 import android.os.Looper
 import android.os.Vibrator
 import android.os.vibrator.StepSegment
-import app.di.*
-import app.discover.rows.BasicDiscoverRowItem
-import com.app.tgtg.model.remote.item.response.*
-import com.app.tgtg.model.remote.store.Store
 import com.app.tgtg.model.remote.voucher.*
-import discover.DiscoverViewModel
 import haptics.*
 import java.time.Duration
 import kotlinx.coroutines.*
@@ -89,14 +84,6 @@ class DispatchingLambdaTest {
         val callback = { s: String -> got += s }
         listOf(16 to i0_2("text"), 17 to CountryBasedVoucher("c1"), 18 to CurrencyBasedVoucher("e1")).forEach { DispatchingLambda(it.first, callback, it.second)() }
         assertEquals(listOf("text", "c1", "e1"), got)
-    }
-
-    @Test
-    fun discoverOpensRow() {
-        val item = BasicItem(ItemInformation(), store = Store())
-        val viewModel = DiscoverViewModel(AnalyticsTracker(), repository.UserPreferences(RuntimeEnvironment.getApplication()), app.tracking.EventTrackingManager(), AccountRepository(), ItemRepository(), DispatchScheduler(), app.api.ApiClient.create("http://127.0.0.1/"))
-        DispatchingLambda(11, viewModel, BasicDiscoverRowItem(item))()
-        assertSame(item, viewModel.itemToOpen.value)
     }
 
     @Test

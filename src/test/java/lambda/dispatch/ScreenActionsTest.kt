@@ -32,7 +32,6 @@ import com.app.tgtg.model.remote.user.requests.UserAddress
 import dialogs.*
 import helpdesk.*
 import helpdeskmodel.*
-import home.HomeFragment
 import java.nio.file.Path
 import java.time.Duration
 import orderbanner.*
@@ -85,16 +84,10 @@ class ScreenActionsTest {
     }
 
     @Test
-    fun mainScreenTracksAndRefreshes() {
+    fun mainScreenTracksOrders() {
         val main = start(MainActivity::class.java)
         main.trackFirstOrder(listOf(BriefOrder(BriefStoreInfo("Bakery"), BriefItemInfo("i1")), BriefOrder()))
         assertTrue("order Magic Bag null null Bakery i1" in logged)
-        val home = main.add(HomeFragment(), R.id.fragmentMain).apply { requireView().scrollY = 50 }
-        main.onRefreshBannerClick(RefreshBanner(false))
-        assertEquals(50, home.requireView().scrollY)
-        main.onRefreshBannerClick(RefreshBanner(true))
-        assertEquals(0, home.requireView().scrollY)
-        until { main.getMainViewModel().activeOrders.value.any { it.orderId == "o3" } }
     }
 
     @Test

@@ -5,14 +5,15 @@ import android.text.Spanned
 import android.view.*
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.*
-import app.discover.DiscoverFeedTest
+import app.api.ApiClient
 import app.discover.rows.FeedAdapter
 import app.orderpopup.*
+import backend.Backend
 import com.app.tgtg.R
-import com.app.tgtg.activities.tabdiscover.model.buckets.*
-import com.app.tgtg.model.remote.discover.response.DiscoverBucket
+import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.item.response.BasicItem
 import gestures.DoubleTapTracker
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.*
 import org.junit.Test
@@ -30,13 +31,17 @@ class BucketRowsTest {
     @Test
     fun bucketRowsShowTheirBuckets() {
         ctx.getSharedPreferences("user", 0).edit().putString("appSettings", """{"careers_url":"https://jobs.example/"}""").commit()
-        val host = Robolectric.buildActivity(DiscoverFeedTest.Host::class.java).setup().get()
-        val rows = DiscoverRowsAdapter()
-        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); adapter = rows }
-        host.setContentView(list)
-        rows.setRows(listOf(TextRow(DiscoverBucket("T", "S", "Go", "3 bags")), ProgressRow(DiscoverBucket(), false), ProgressRow(DiscoverBucket(), true),
-            HighlightRow(2, 5), HighlightRow(0, 1), HighlightRow(0, 0), JobRow(DiscoverBucket(jobHeadline = "H"))))
+        val buckets = listOf("TEXT" to ""","title":"T","subtext":"S","button":"Go","spacer":"3 bags"""", "PROGRESS" to "", "PROGRESS" to ""","use_max_target":true""",
+            "HIGHLIGHT" to ""","bags":2,"packs":5""", "HIGHLIGHT" to ""","packs":1""", "HIGHLIGHT" to "", "JOB" to ""","job_headline":"H"""")
+        val data = """{"buckets":[${buckets.joinToString { """{"display_type":"${it.first}"${it.second}}""" }}]}"""
+        val backend = Backend.start(File.createTempFile("buckets", ".json").apply { writeText(data) }.toPath())
+        System.setProperty(ApiClient.BASE_URL, backend.url)
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = host.findViewById<RecyclerView>(R.id.rows)
+        for (i in 0..300) if (list.childCount < 7) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
+        backend.stop()
+        val rows = list.adapter!!
         fun <T> row(i: Int) = list.getChildAt(i) as T
         val text = row<TextBucketRow>(0).binding
         assertEquals(listOf("S", "T", "Go", "3 bags", true), listOf(text.homeBucketText.text, text.homeBucketSubtext.text, text.toDeliveryBtn.text, text.homeBucketTitle.text, text.bagsWithinTitle.isShown))

@@ -3,13 +3,12 @@ package com.app.tgtg.activities.main
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.di.apiService
 import app.badges.BaseInjectedActivity
 import app.discover.FragmentDiscover
 import app.orderpopup.ActiveOrderBanner
 import app.stores.PreferenceStore
 import com.app.tgtg.model.remote.brief.BriefOrder
-import com.app.tgtg.model.remote.order.request.ListActiveOrdersRequest
+import com.app.tgtg.model.remote.order.Order
 import databinding.MainViewBinding
 import kotlinx.coroutines.launch
 import lambda.dispatch.DispatchingLambda
@@ -45,14 +44,14 @@ class MainActivity : BaseInjectedActivity(17) {
         setContentView(binding.root)
         // The discover feed is the main screen's content.
         if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(binding.fragmentMain.id, FragmentDiscover()).commit()
-        lifecycleScope.launch { showActiveOrders() }
+        // The banner shows the view model's active orders, again each time they are reloaded.
+        lifecycleScope.launch { viewModel.activeOrders.collect(::showActiveOrders) }
     }
 
     // Orders without both ends of a pickup interval can't be worded, so the banner leaves them out.
-    private suspend fun showActiveOrders() {
-        val orders = apiService().getActiveOrders(ListActiveOrdersRequest()).getOrNull()?.orders
-            ?.filter { it.pickupInterval?.intervalStart != null && it.pickupInterval.intervalEnd != null }
-        if (orders.isNullOrEmpty()) return
+    private fun showActiveOrders(active: List<Order>) {
+        val orders = active.filter { it.pickupInterval?.intervalStart != null && it.pickupInterval.intervalEnd != null }
+        if (orders.isEmpty()) return bannerManager.hide(binding)
         ActiveOrderBanner(orders, null).apply {
             bind(binding)
             bannerBinding = binding

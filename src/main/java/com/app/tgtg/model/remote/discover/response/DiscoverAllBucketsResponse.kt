@@ -3,4 +3,4 @@ package com.app.tgtg.model.remote.discover.response
 import kotlinx.serialization.Serializable
 
 @Serializable
-class DiscoverAllBucketsResponse
+class DiscoverAllBucketsResponse(val buckets: List<DiscoverBucket> = emptyList())

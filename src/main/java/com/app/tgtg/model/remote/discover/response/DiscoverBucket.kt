@@ -11,4 +11,9 @@ class DiscoverBucket(
     val spacer: String? = null,
     @SerialName("job_headline") val jobHeadline: String? = null,
     @SerialName("job_context") val jobContext: String? = null,
+    // Which row shows the bucket: TEXT, PROGRESS, HIGHLIGHT or JOB.
+    @SerialName("display_type") val displayType: String? = null,
+    @SerialName("use_max_target") val useMaxTarget: Boolean = false,
+    val bags: Int = 0,
+    val packs: Int = 0,
 )
