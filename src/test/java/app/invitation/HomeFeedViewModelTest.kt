@@ -233,6 +233,13 @@ class HomeFeedViewModelTest {
     }
 
     @Test
+    fun aSharedOrderLoadsThroughItsInvitation() = runTest {
+        vm.savedStateHandle[MainActivity.EXTRA_INVITATION_ID] = "inv1"
+        held("o1")
+        assertEquals("o3", vm.orderHolder.order.value!!.orderId)
+    }
+
+    @Test
     fun onlyARedeemedOrderIsAcceptedAsRedeemed() = runTest {
         val errors = errorsOf(vm)
         held("o2")
