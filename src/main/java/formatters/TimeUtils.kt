@@ -6,14 +6,20 @@ import android.text.format.DateUtils
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.PickupInterval
 import com.app.tgtg.model.remote.item.response.ItemState
-import java.time.OffsetDateTime
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 /** Pickup times: the backend sends ISO-8601 instants; they are shown in the device's zone. */
 object TimeUtils {
-    // With or without fractions of a second.
-    fun parseToMillis(time: String): Long = OffsetDateTime.parse(time).toInstant().toEpochMilli()
+    // With or without fractions of a second (kept to the millisecond); java.time would need API 26.
+    fun parseToMillis(time: String): Long {
+        val fraction = Regex("""\.(\d+)""").find(time)
+        val millis = fraction?.groupValues?.get(1)?.padEnd(3, '0')?.take(3)?.toLong() ?: 0L
+        val whole = fraction?.let { time.removeRange(it.range) } ?: time
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(whole)!!.time + millis
+    }
 
     fun currentTimeMillis(): Long = System.currentTimeMillis()
 

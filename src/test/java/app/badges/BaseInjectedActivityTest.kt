@@ -2,7 +2,6 @@ package app.badges
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
 import app.di.ActivityComponent
 import app.di.AppComponent
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import kotlinx.coroutines.job
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -65,12 +63,14 @@ class BaseInjectedActivityTest {
         until { shown.text.toString() == "Saver\nRegular" }
         // A new store id loads them again, for that id; the same id again starts nothing.
         backend.store.add("badges", buildJsonObject { put("name", "Early") })
-        val running = fragment.viewModel.viewModelScope.coroutineContext.job.children
         fragment.setStore(5)
-        assertEquals(listOf(5, 1), listOf(fragment.viewModel.storeId, running.count()))
+        assertEquals(5, fragment.viewModel.storeId)
         until { shown.text.endsWith("Early") }
+        // A badge added now would show after a refresh.
+        backend.store.add("badges", buildJsonObject { put("name", "Late") })
         fragment.setStore(5)
-        assertEquals(0, running.count())
+        Thread.sleep(200).also { shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(shown.text.endsWith("Early"))
         backend.stop()
     }
 }
