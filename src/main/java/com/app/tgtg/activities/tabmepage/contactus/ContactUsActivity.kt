@@ -9,6 +9,7 @@ import com.app.tgtg.customview.TGTGLoadingView
 import kotlinx.coroutines.launch
 import lambda.dispatch.DispatchingLambda
 import support.SupportViewModel
+import utils.ViewUtils
 
 class ContactUsActivity : BaseInjectedActivity(26) {
     private val viewModel: SupportViewModel by viewModels()
@@ -19,7 +20,7 @@ class ContactUsActivity : BaseInjectedActivity(26) {
         super.onCreate(savedInstanceState)
         loadingView = TGTGLoadingView(this).apply { visibility = View.GONE }
         setContentView(loadingView)
-        lifecycleScope.launch { viewModel.loading.collect { loadingView.visibility = if (it) View.VISIBLE else View.GONE } }
+        lifecycleScope.launch { viewModel.loading.collect { ViewUtils.setVisible(loadingView, it) } }
     }
 
     fun getContactUsViewModel() = viewModel
