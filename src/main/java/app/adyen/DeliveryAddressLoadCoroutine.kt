@@ -13,9 +13,9 @@ internal class DeliveryAddressLoadCoroutine(
             viewModel.deliveryAddressInfo.emit(response)
             viewModel.isLoading.emit(false)
         }
-        // Failure leaves isLoading true.
         deliveryAddressInfoResult.onFailure { error ->
             viewModel.errorHandler().handle(error)
+            viewModel.isLoading.emit(false)
         }
     }
 }

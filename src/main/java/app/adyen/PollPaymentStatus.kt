@@ -4,7 +4,6 @@ import com.app.tgtg.model.remote.order.PaymentStatus
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import logging.ErrorLogger
-import payment.PaymentAuthorizationFailed
 import payment.PaymentFailed
 import payment.PaymentTimeout
 import payment.PaymentUserAborted
@@ -45,8 +44,7 @@ class PollPaymentStatus(
                             // confirmed; otherwise polling goes on.
                             PaymentStatus.AUTHORIZED, PaymentStatus.CAPTURED -> {
                                 if (paymentViewModel.isOrderConfirmed(orderIdArg)) {
-                                    paymentViewModel.paymentEvents().data =
-                                        PaymentAuthorizationFailed(orderIdArg)
+                                    paymentViewModel.completeOrder(orderIdArg!!)
                                     active.set(false)
                                 }
                             }

@@ -7,7 +7,7 @@ import storage.AppLinksTask
 
 /**
  * The invitation id is stored in both settingsStore and appLinks before invitationFlag is raised.
- * A failed fetch only clears flagFlow.
+ * A failed fetch clears flagFlow and emits its error.
  */
 public suspend fun InvitationCoroutine(
     viewModel: HomeFeedViewModel,
@@ -29,7 +29,7 @@ public suspend fun InvitationCoroutine(
             Unit
         }, { th: Throwable ->
             viewModel.flagFlow.value = false
-            viewModel.errors
+            viewModel.errors.emit(th)
             Unit
         })
 }

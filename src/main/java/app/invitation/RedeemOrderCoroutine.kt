@@ -7,7 +7,7 @@ import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 
 /**
- * Only an order already in REDEEMED state is accepted; any other state emits ORDER_NOT_REDEEMABLE.
+ * An order already in REDEEMED state emits ORDER_NOT_REDEEMABLE; any other is marked REDEEMED.
  * str is tracked as METHOD.
  */
 public suspend fun RedeemOrderCoroutine(
@@ -17,7 +17,7 @@ public suspend fun RedeemOrderCoroutine(
 ): Unit {
     viewModel.invitationRepository.fetchOrder(orderId, false)
         .fold({ order: Order ->
-            if (order.state != OrderState.REDEEMED) {
+            if (order.state == OrderState.REDEEMED) {
                 viewModel.errors.emit(ApiException("ORDER_NOT_REDEEMABLE", null, null))
             } else {
                 val redeemedOrder = order.copy(state = OrderState.REDEEMED)

@@ -158,42 +158,38 @@ class ActiveOrderBanner(
                     alertBanner.binding.alertTitle.setText(2132017255)
                     alertBanner.binding.moreOrders.setText(2132017252)
                 } else {
-                    // Pickup wording is only set while more than 30 minutes remain before the
-                    // start. Otherwise the banner keeps its current message.
+                    // Pickup wording while more than 30 minutes remain before the start; within
+                    // the last half hour and after the start, the time it must be collected by.
                     if (pickupStartDiffInSeconds > 0) {
-                        if (intervalStartDiff > 0) {
-                            val day = TimeUtils.formatDay(context, orderPickupInterval)
-                            // The wording differs for today and tomorrow. For any other date, the
-                            // formatted day is included as well.
-                            val tomorrow = if (TimeUtils.isToday(orderPickupInterval)) {
-                                context.getString(
-                                    2132017240,
-                                    TimeUtils.formatTime(context, orderPickupInterval)
-                                )
-                            } else if (TimeUtils.isTomorrow(orderPickupInterval)) {
-                                context.getString(
-                                    2132017241,
-                                    TimeUtils.formatTime(context, orderPickupInterval)
-                                )
-                            } else {
-                                context.getString(
-                                    2132017239,
-                                    day,
-                                    TimeUtils.formatTime(context, orderPickupInterval)
-                                )
-                            }
-                            alertBanner.setMessage(tomorrow)
+                        val day = TimeUtils.formatDay(context, orderPickupInterval)
+                        // The wording differs for today and tomorrow. For any other date, the
+                        // formatted day is included as well.
+                        val tomorrow = if (TimeUtils.isToday(orderPickupInterval)) {
+                            context.getString(
+                                2132017240,
+                                TimeUtils.formatTime(context, orderPickupInterval)
+                            )
+                        } else if (TimeUtils.isTomorrow(orderPickupInterval)) {
+                            context.getString(
+                                2132017241,
+                                TimeUtils.formatTime(context, orderPickupInterval)
+                            )
                         } else {
-                            val message = if (TimeUtils.isTomorrow(pickupInterval)) 2132017236 else 2132017235
-                            alertBanner.setMessage(context.getString(message, TimeUtils.formatTime(context, pickupInterval)))
+                            context.getString(
+                                2132017239,
+                                day,
+                                TimeUtils.formatTime(context, orderPickupInterval)
+                            )
                         }
+                        alertBanner.setMessage(tomorrow)
+                    } else {
+                        val message = if (TimeUtils.isTomorrow(pickupInterval)) 2132017236 else 2132017235
+                        alertBanner.setMessage(context.getString(message, TimeUtils.formatTime(context, pickupInterval)))
                     }
                 }
             } else {
                 // Several orders: show the logos of the first two.
-                val secondOrder = receiptsReadyForPickup[1]
-                // Here receiptsReadyForPickup must hold at least two orders, because the second
-                // one is read from it even when expiredOrders was passed.
+                val secondOrder = orders[1]
                 val firstOrderImageUrl = receipt.itemLogo?.currentUrl ?: receipt.storeLogo?.currentUrl
                 showTooltip(
                     mainViewBinding,

@@ -169,12 +169,13 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun pollingEndsOnAFinalStateATimeoutOrAFailedLookup() {
+    fun pollingEndsOnAConfirmedOrderAFinalStateATimeoutOrAFailedLookup() {
         fun poll(id: String, order: String?, start: Long = System.currentTimeMillis()) =
             payments().let { it.runJob { pollPaymentStatus(id, order, start) } to it.paymentEvents().value }
-        val (time, authorized) = poll("p3", "po3")
-        assertEquals(9000, time)
-        assertEquals("po3", (authorized as PaymentAuthorizationFailed).orderId)
+        // An authorized payment whose order is confirmed completes the order.
+        val confirmed = payments()
+        assertEquals(9000, confirmed.runJob { pollPaymentStatus("p3", "po3", System.currentTimeMillis()) })
+        assertEquals("po3" to null, confirmed.completedOrder.value to confirmed.paymentEvents().value)
         assertEquals("REFUSED", (poll("p4", "po4").second as PaymentFailed).reason)
         assertEquals(PaymentUserAborted, poll("p5", "po5").second)
         assertEquals(PaymentTimeout, poll("p6", "po6", System.currentTimeMillis() - 60_001).second)
@@ -233,6 +234,7 @@ class PaymentJobsTest {
         assertEquals("ITEM_NOT_FOUND", ((onboarding.itemDetails.value as network.Result<*>).exceptionOrNull() as ApiException).code)
         onboarding.runJob { loadDeliveryAddressInfo() }
         assertEquals("ITEM_NOT_FOUND", (onboarding.errorHandler().error.value as ApiException).code)
+        assertFalse(onboarding.isLoading.value)
 
         val other = PaymentMethods(cardIdentifier = "card2")
         // Preferring the default picks it even when it is null, ahead of the fallback.

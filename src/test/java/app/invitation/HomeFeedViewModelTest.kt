@@ -240,14 +240,15 @@ class HomeFeedViewModelTest {
     }
 
     @Test
-    fun onlyARedeemedOrderIsAcceptedAsRedeemed() = runTest {
+    fun anOrderIsRedeemedUnlessItAlreadyIs() = runTest {
         val errors = errorsOf(vm)
-        held("o2")
+        held("o1")
         vm.redeemOrder("Swipe").join()
         assertEquals(OrderState.REDEEMED, vm.redeemedState.value)
+        assertEquals(OrderState.REDEEMED, vm.orderFlow.value!!.state)
         assertTrue("BRAZE_CORE_DELEGATION_COLLECTOR_PURCHASE_REDEEMED {}" in tracked)
 
-        held("o1")
+        held("o2")
         vm.redeemOrder("Swipe").join()
         assertEquals("ORDER_NOT_REDEEMABLE", (errors.single() as ApiException).code)
         assertFalse(vm.flagFlow.value)
@@ -255,6 +256,9 @@ class HomeFeedViewModelTest {
 
     @Test
     fun invitationAndBriefOrderAreStored() = runTest {
+        val errors = errorsOf(vm)
+        vm.storeInvitation("zz").join()
+        assertEquals("ENTITY_NOT_FOUND_IN_REGION", (errors.single() as ApiException).code)
         vm.storeInvitation("o3").join()
         assertEquals("inv1", vm.settingsStore.value("SELECT value FROM entries WHERE kind = ?", "4"))
         assertEquals("inv1", vm.appLinks.value("SELECT value FROM entries WHERE kind = ?", "1"))

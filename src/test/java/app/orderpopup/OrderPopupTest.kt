@@ -87,7 +87,13 @@ class OrderPopupTest {
     fun bannerWording() {
         assertEquals(str(R.string.banner_pickup_tomorrow, formatTime(ctx, iso(26 * h))), message(26 * h))
         assertEquals(str(R.string.banner_pickup_on_day, formatDay(ctx, iso(74 * h)), formatTime(ctx, iso(74 * h))), message(74 * h))
-        assertEquals("", message(h / 3)) // within the last half hour: left as it was
+        // Within the last half hour and after the start: the time to collect it by.
+        assertEquals(str(R.string.banner_collect_before_today, formatTime(ctx, iso(h / 3 + h))), message(h / 3))
+        // Two expired orders, though one is ready: the second icon is the second expired order's.
+        MainViewBinding.inflate(LayoutInflater.from(ctx)).also {
+            ActiveOrderBanner(listOf(order(2 * h)), null).showAlert(it, 100, {}, listOf(order(-2 * h), order(-2 * h)))
+            assertEquals(str(R.string.banner_several_orders), it.alertBanner.binding.alertMessage.text)
+        }
         show(order(2 * h, OrderType.MANUFACTURER)).alertBanner.binding.run {
             assertEquals(listOf(str(R.string.banner_manufacturer_title), str(R.string.banner_manufacturer_more)), listOf(alertTitle.text, moreOrders.text))
         }

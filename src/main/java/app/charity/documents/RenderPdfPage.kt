@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
  * Only page 0 is rendered, at the page's own size. The bitmap is posted to pdfLive on Main.
  */
 suspend fun CharityDocumentsViewModel.renderPdfPage(path: String) {
-    val page = PdfRenderer(ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY))
-        .openPage(0)
+    val renderer = PdfRenderer(ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY))
+    val page = renderer.openPage(0)
     val bitmap = page.use {
         val bitmap = Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -24,6 +24,8 @@ suspend fun CharityDocumentsViewModel.renderPdfPage(path: String) {
         it.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
         bitmap
     }
+    // Closing the renderer closes its file descriptor too.
+    renderer.close()
     withContext(Dispatchers.Main) {
         pdfLive.setValue(bitmap)
     }

@@ -22,11 +22,12 @@ class TextBucketRow(context: Context) : DiscoverRowView<TextRow>(context) {
 
         binding.toDeliveryBtn.text = bucket.button
 
-        // Visibility is only ever set to true here, so a bound row with a null spacer keeps
-        // whatever state the view already had.
+        // A row without a spacer hides the title a recycled row may still show.
         if (bucket.spacer != null) {
             binding.bagsWithinTitle.isVisible = true
             binding.homeBucketTitle.text = bucket.spacer
+        } else {
+            binding.bagsWithinTitle.isVisible = false
         }
 
         // Registered again on every bind.
