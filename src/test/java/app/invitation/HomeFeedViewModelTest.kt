@@ -6,6 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiClient
@@ -200,11 +202,14 @@ class HomeFeedViewModelTest {
 
             // An order the backend doesn't know: its load reports the error and a swipe collects nothing.
             val unknown = Intent(context, SurpriseBagOrderActivity::class.java).putExtra(MainActivity.EXTRA_ORDER_ID, "zz")
-            val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, unknown).create()
+            val screen = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, unknown)
             val other = screen.get()
             val errors = mutableListOf<Throwable>()
-            other.lifecycleScope.launch { other.viewModel.errors.toList(errors) }
-            screen.start().resume().visible()
+            // Listens from the screen's creation on: its load may answer before create() returns.
+            other.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_CREATE) other.lifecycleScope.launch { other.viewModel.errors.toList(errors) }
+            })
+            screen.create().start().resume().visible()
             until { errors.isNotEmpty() }
             swipe(other)
             until { errors.size == 2 }
