@@ -7,8 +7,7 @@ import utils.ViewUtils
 import actions.DelayedAction
 import util.AnimatorEndListener
 import formatters.TimeUtils
-import kotlin.jvm.internal.D_2
-import androidx.fragment.app.g_2
+import kotlin.jvm.internal.Ref
 
 import android.os.Handler
 import android.os.Looper
@@ -233,11 +232,11 @@ class ActiveOrderBanner(
         val detailsTooltip = mainViewBinding.tooltip
         // Counts as coming from details only while the tooltip is still pending.
         val isTooltipFromDetails = origin != null && tooltipPending
-        val showWithOrderAmount = D_2(0)
+        val showWithOrderAmount = Ref.BooleanRef()
         // The order-amount variant needs all of these. The tooltip is not opened from details. It
         // is unseen according to both the prefs flag and tooltipPending. The first order is not a
         // manufacturer order.
-        showWithOrderAmount.b = if (!isTooltipFromDetails) {
+        showWithOrderAmount.element = if (!isTooltipFromDetails) {
             val usersettings = AppSettings.usersettings
             if (AppSettings.currentUserId == null) {
                 AppSettings.currentUserId = AppSettings.settings.getString("currentUserId", null)
@@ -250,7 +249,7 @@ class ActiveOrderBanner(
         }
         // Only the first two orders are taken into account.
         if (receiptsReadyForPickup.size > 1) {
-            showWithOrderAmount.b = showWithOrderAmount.b &&
+            showWithOrderAmount.element = showWithOrderAmount.element &&
                 receiptsReadyForPickup[1].orderType != OrderType.MANUFACTURER
         }
 
@@ -277,7 +276,7 @@ class ActiveOrderBanner(
         val context = mainViewBinding.fragmentMain.context
         // The tooltip never shows while accessibility is enabled. Otherwise it needs the details
         // origin or the order-amount variant.
-        if (!ViewUtils.isAccessibilityEnabled(context) && (isTooltipFromDetails || showWithOrderAmount.b)) {
+        if (!ViewUtils.isAccessibilityEnabled(context) && (isTooltipFromDetails || showWithOrderAmount.element)) {
             // If the container is already visible, the tooltip root is hidden instead of being set
             // up again.
             if (mainViewBinding.tooltipContainer.visibility != View.VISIBLE) {
@@ -292,12 +291,12 @@ class ActiveOrderBanner(
                 detailsTooltip.closeHint.translationY = startY
 
                 // The order-amount variant hides the body text and both icons.
-                val iconsVisibility = if (showWithOrderAmount.b) View.GONE else View.VISIBLE
+                val iconsVisibility = if (showWithOrderAmount.element) View.GONE else View.VISIBLE
                 detailsTooltip.tooltipText.visibility = iconsVisibility
                 detailsTooltip.ivBottomIcon.visibility = iconsVisibility
                 detailsTooltip.ivTopIcon.visibility = iconsVisibility
 
-                if (showWithOrderAmount.b) {
+                if (showWithOrderAmount.element) {
                     // The title and top text depend on whether a second order image is shown.
                     detailsTooltip.tooltipTitle.setText(
                         if (showSecondImage) {
@@ -325,7 +324,7 @@ class ActiveOrderBanner(
                     )
                 }
 
-                detailsTooltip.tvTopText.gravity = if (showWithOrderAmount.b) Gravity.CENTER else Gravity.START
+                detailsTooltip.tvTopText.gravity = if (showWithOrderAmount.element) Gravity.CENTER else Gravity.START
                 // The root is made visible at alpha 0, so it is laid out but unseen until it is
                 // animated.
                 detailsTooltip.root.alpha = 0f
@@ -341,7 +340,7 @@ class ActiveOrderBanner(
         // Posted after delay milliseconds even when the tooltip was hidden. It receives the same
         // flag holder that was computed above.
         Handler(Looper.getMainLooper()).postDelayed(
-            g_2(mainViewBinding, isTooltipFromDetails, showWithOrderAmount, this),
+            RevealTooltipRunnable(mainViewBinding, isTooltipFromDetails, showWithOrderAmount, this),
             delay.toLong()
         )
     }

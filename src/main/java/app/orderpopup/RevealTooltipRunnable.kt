@@ -1,11 +1,8 @@
-// The app's own code (not a stand-in), kept under the generated name its caller uses: the order
-// banner's tooltip reveal, posted by ActiveOrderBanner.showTooltip.
-package androidx.fragment.app
+package app.orderpopup
 
 import android.view.View
-import app.orderpopup.ActiveOrderBanner
 import databinding.MainViewBinding
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref
 import prefs.PrefsHelper
 import settings.AppSettings
 
@@ -13,10 +10,10 @@ import settings.AppSettings
  * Shows the banner that bind hid and, when showTooltip set the tooltip up, fades the tooltip in
  * with its texts dropping back into place. The order-amount variant is shown once per user.
  */
-class g_2(
+class RevealTooltipRunnable(
     private val binding: MainViewBinding,
     fromDetails: Boolean,
-    private val showWithOrderAmount: D_2,
+    private val showWithOrderAmount: Ref.BooleanRef,
     private val banner: ActiveOrderBanner,
 ) : Runnable {
     override fun run() {
@@ -28,7 +25,7 @@ class g_2(
         tooltip.root.animate().alpha(1f).setDuration(300).start()
         tooltip.tooltipScrollView.animate().translationY(0f).setDuration(300).start()
         tooltip.closeHint.animate().translationY(0f).setDuration(300).start()
-        if (showWithOrderAmount.b) {
+        if (showWithOrderAmount.element) {
             PrefsHelper.setUserBoolean(AppSettings.currentUserId, "_orderToolTipHasBeenSeen", true, AppSettings.usersettings)
         }
         // Either variant is shown once per banner.
