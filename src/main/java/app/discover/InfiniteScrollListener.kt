@@ -1,10 +1,8 @@
 package app.discover
 
 import android.view.View
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.W_2
-import androidx.recyclerview.widget.n0_2
-import androidx.recyclerview.widget.s0_2
 import app.ads.LoadCallback
 import app.util.CoroutineLauncher
 import app.util.CoroutineScopeProvider
@@ -14,11 +12,11 @@ import utils.ViewUtils
 class InfiniteScrollListener(
     private val fragment: AdManager,
     private val loadCallback: LoadCallback?
-) : s0_2() {
+) : RecyclerView.OnScrollListener() {
 
     var pageNumber = 0
-    private var layoutManager: n0_2? = null
-    private var orientationHelper: W_2? = null
+    private var layoutManager: RecyclerView.LayoutManager? = null
+    private var orientationHelper: OrientationHelper? = null
     private var isVerticalLayout = false
     /**
      * -1 means not yet measured. The offset is computed on the first callback only and never
@@ -35,11 +33,11 @@ class InfiniteScrollListener(
     private var totalItemCount = 0
     private val enabled = true
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (enabled) {
             var itemCount = 0
             if (layoutManager == null) {
-                layoutManager = n0_2(recyclerView.getLayoutManager()!!)
+                layoutManager = recyclerView.getLayoutManager()!!
             }
             val callback = loadCallback
             if (callback != null) {
@@ -50,7 +48,7 @@ class InfiniteScrollListener(
                 val lastView = findVisibleChild(recyclerView.getChildCount() - 1, -1)
                 val lastHolder = if (lastView != null) recyclerView.getChildViewHolder(lastView) else null
                 val lastPosition = if (lastHolder != null) lastHolder.getAbsoluteAdapterPosition() else -1
-                val childCount = layoutManager!!.v()
+                val childCount = layoutManager!!.childCount
                 val topView = findVisibleChild(0, childCount)
                 val topHolder = if (topView != null) recyclerView.getChildViewHolder(topView) else null
                 val absoluteAdapterPosition = topHolder?.getAbsoluteAdapterPosition() ?: -1
@@ -60,10 +58,10 @@ class InfiniteScrollListener(
             }
 
             visibleItemCount = recyclerView.getChildCount() - itemCount
-            totalItemCount = layoutManager!!.D() - itemCount
+            totalItemCount = layoutManager!!.itemCount - itemCount
 
             var holderTopPos = -1
-            val topView2 = findVisibleChild(0, layoutManager!!.v())
+            val topView2 = findVisibleChild(0, layoutManager!!.childCount)
             if (topView2 != null) {
                 val holderTop = recyclerView.getChildViewHolder(topView2)
                 if (holderTop != null) {
@@ -104,19 +102,19 @@ class InfiniteScrollListener(
      */
     fun findVisibleChild(start: Int, end: Int): View? {
         // Recreate the orientation helper when the scroll direction changes
-        if (layoutManager!!.e() != isVerticalLayout || orientationHelper == null) {
-            isVerticalLayout = layoutManager!!.e()
-            orientationHelper = if (isVerticalLayout) W_2(layoutManager!!, 1) else W_2(layoutManager!!, 0)
+        if (layoutManager!!.canScrollVertically() != isVerticalLayout || orientationHelper == null) {
+            isVerticalLayout = layoutManager!!.canScrollVertically()
+            orientationHelper = if (isVerticalLayout) OrientationHelper.createVerticalHelper(layoutManager!!) else OrientationHelper.createHorizontalHelper(layoutManager!!)
         }
-        val startAfterPadding = orientationHelper!!.f()
-        val endAfterPadding = orientationHelper!!.e()
+        val startAfterPadding = orientationHelper!!.startAfterPadding
+        val endAfterPadding = orientationHelper!!.endAfterPadding
         val next = if (end > start) 1 else -1
         var i = start
         while (i != end) {
-            val child = layoutManager!!.u(i)
+            val child = layoutManager!!.getChildAt(i)
             if (child != null) {
-                val childStart = orientationHelper!!.d(child)
-                val childEnd = orientationHelper!!.b(child)
+                val childStart = orientationHelper!!.getDecoratedStart(child)
+                val childEnd = orientationHelper!!.getDecoratedEnd(child)
                 // Partly visible children count as visible.
                 if (childStart < endAfterPadding && childEnd > startAfterPadding) {
                     return child
