@@ -3,17 +3,10 @@ package androidx.lifecycle;
 import app.base.BaseActivity;
 import app.storeview.InjectionListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
-// Stand-in for two generated helpers: b is Kotlin's parameter check (Intrinsics.checkNotNullParameter);
-// v is Hilt's _initHiltInternal, which has an activity inject its fields once its context is
+// Stand-in for a generated helper: v is Hilt's _initHiltInternal, which has an activity inject its fields once its context is
 // available (listener is the number of the generated listener class; every one calls injectMembers).
 public final class s0_2 {
     private s0_2() {
-    }
-
-    public static void b(Object value) {
-        Intrinsics.checkNotNullParameter(value, "modelClass");
     }
 
     public static void v(BaseActivity activity, int listener) {

@@ -1,16 +1,13 @@
 package app.badges;
 
-import Rb.o_2;
-
 import S.W0_2;
 import S.g0_2;
 
 import com.app.tgtg.activities.badges.BadgesFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import nc.D_2;
 
 /**
  * Coroutine that starts BadgeRefreshWork when h() on store no longer equals the $storeId captured
@@ -35,20 +32,17 @@ public final class BadgeRefreshJob extends Xb.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((BadgeRefreshJob) create((D_2) scope, (Vb.a_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BadgeRefreshJob) create(scope, (Vb.a_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Wb.a_2 coroutineSingletons = Wb.a_2.COROUTINE_SUSPENDED;
-        o_2.b(result);
+        ResultKt.throwOnFailure(result);
         W0_2 state = (W0_2) this.store;
         // Equal values mean nothing changed, so nothing is launched.
         if (state.h() != this.$storeId) {
-            int stable = BadgesFragment.$stable;
             badges.BadgesViewModel viewModel = this.this$0.getViewModel();
             int value = state.h();
-            viewModel.getClass();
             // The work receives the value just read from h(), not $storeId.
             G7.o_2.s(l1.b_2.c0(viewModel), null, null, new BadgeRefreshWork(viewModel, value, null), 3);
         }

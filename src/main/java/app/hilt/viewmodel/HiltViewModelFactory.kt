@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.s0_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.di.ActivityRetainedComponent
 import app.di.AppComponent as ApplicationComponent
@@ -37,7 +36,6 @@ class HiltViewModelFactory(
      * CreationExtras.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        s0_2.b(modelClass)
         throw NullPointerException()
     }
 

@@ -30,9 +30,4 @@ class BadgesFragment : Fragment() {
         store.value = id
         G7.o_2.s(l1.b_2.c0(viewModel), null, null, BadgeRefreshJob(viewModel.storeId, this, store, null), 3)
     }
-
-    companion object {
-        @JvmField
-        val `$stable` = 0
-    }
 }
