@@ -1,5 +1,5 @@
-// Stands in for kotlinx.serialization's PolymorphicSerializer (f_2) and its descriptor's builder (e_2,
-// variant 1): a "type" string and a contextual "value" named after the base class.
+// Stands in for the builder of kotlinx.serialization's PolymorphicSerializer's descriptor (variant 1):
+// a "type" string and a contextual "value" named after the base class.
 @file:OptIn(InternalSerializationApi::class)
 
 package xc
@@ -11,9 +11,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 
-typealias f_2 = PolymorphicSerializer<*>
-
-class e_2(private val serializer: f_2, @Suppress("unused") private val variant: Int) : (ClassSerialDescriptorBuilder) -> Unit {
+class e_2(private val serializer: PolymorphicSerializer<*>, @Suppress("unused") private val variant: Int) : (ClassSerialDescriptorBuilder) -> Unit {
     override fun invoke(builder: ClassSerialDescriptorBuilder) {
         builder.element("type", String.serializer().descriptor)
         builder.element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<${serializer.baseClass.simpleName}>", SerialKind.CONTEXTUAL))

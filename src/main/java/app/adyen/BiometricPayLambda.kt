@@ -34,7 +34,7 @@ class BiometricPayLambda(
             repository.onDecryptFailed(paymentMethods)
             repository.eventTrackingManager.trackEvent(
                 LogEvent.DEBUG_ADYEN_BIOMETRICS_FAILED,
-                Sb.T_2.g(LogKey.REASON to "Decrypt failed", LogKey.EXCEPTION to e)
+                mapOf(LogKey.REASON to "Decrypt failed", LogKey.EXCEPTION to e)
             )
             // No authorization follows a failed decryption.
             return
@@ -42,7 +42,7 @@ class BiometricPayLambda(
         // The log records only whether decryption gave a non-empty result, not the card data.
         repository.eventTrackingManager.trackEvent(
             LogEvent.DEBUG_ADYEN_BIOMETRICS_PAY,
-            Sb.T_2.g(
+            mapOf(
                 LogKey.MESSAGE to (decrypted.length > 0),
                 LogKey.TYPE to type,
                 LogKey.ID to paymentMethods.cardIdentifier

@@ -38,7 +38,7 @@ class BiometricPayWithPriceLambda(
             repository.onDecryptFailed(paymentMethods)
             repository.eventTrackingManager.trackEvent(
                 LogEvent.DEBUG_ADYEN_BIOMETRICS_FAILED,
-                Sb.T_2.g(LogKey.REASON to "Decrypt failed", LogKey.EXCEPTION to e)
+                mapOf(LogKey.REASON to "Decrypt failed", LogKey.EXCEPTION to e)
             )
             // Nothing is authorized after a failed decryption.
             return
@@ -46,7 +46,7 @@ class BiometricPayWithPriceLambda(
         // Only whether the decrypted data is non-empty is logged, never the data itself.
         repository.eventTrackingManager.trackEvent(
             LogEvent.DEBUG_ADYEN_BIOMETRICS_PAY,
-            Sb.T_2.g(
+            mapOf(
                 LogKey.MESSAGE to (decrypted.length > 0),
                 LogKey.TYPE to type,
                 LogKey.ID to paymentMethods.cardIdentifier

@@ -7,16 +7,12 @@ import Dc.o_2
 
 import S.i0_2
 
-import Sb.H_2
-import Sb.T_2
-
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Vibrator
 import android.text.style.URLSpan
 
-import androidx.lifecycle.s0_2
 import androidx.recyclerview.widget.RecyclerView
 
 import browse.BrowseMapFragment
@@ -70,7 +66,14 @@ import hiddenstores.UnhideItemJob
 
 import home.HomeFragment
 
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.JsonNames
 
 import mainscreen.MainNavigator
 import mainscreen.MainViewModel
@@ -97,10 +100,6 @@ import vouchers.ExpiredVouchersJob
 import web.WebNavigation
 
 import xc.e_2
-import xc.f_2
-
-import zc.l_2
-import zc.n_2
 
 import java.util.Locale
 
@@ -114,10 +113,11 @@ class DispatchingLambda(
     val extra: Any?,
 ) : () -> Any? {
 
+    @OptIn(InternalSerializationApi::class)
     fun buildDescriptor(): SerialDescriptor {
         @Suppress("UNCHECKED_CAST")
         return when (kind) {
-            24 -> sa.D_2.i(payload as String, zc.c_2.b, arrayOf(), e_2(extra as f_2, 1))
+            24 -> buildSerialDescriptor(payload as String, PolymorphicKind.OPEN, builder = e_2(extra as PolymorphicSerializer<*>, 1))
             25 -> {
                 val enumSerializer = payload as w_2
                 // An existing descriptor d is returned as is; otherwise one is built with one
@@ -134,7 +134,7 @@ class DispatchingLambda(
                 }
                 serialDescriptor
             }
-            else -> sa.D_2.i(payload as String, n_2.d, arrayOf(), DescriptorBuilderLambda(15, extra as w_2))
+            else -> buildSerialDescriptor(payload as String, StructureKind.OBJECT, builder = DescriptorBuilderLambda(15, extra as w_2))
         }
     }
 
@@ -179,7 +179,7 @@ class DispatchingLambda(
                     // A negative pulse count stays negative, repeat then runs zero times, and no
                     // waveform is sent.
                     if (timings.isNotEmpty()) {
-                        vibrator.vibrate(VibrationCompat.createWaveform(H_2.X(timings), H_2.V(amplitudes)))
+                        vibrator.vibrate(VibrationCompat.createWaveform(timings.toLongArray(), amplitudes.toIntArray()))
                     }
                     Unit
                 } else {
@@ -195,16 +195,16 @@ class DispatchingLambda(
                 val json = extra as Cc.c_2
                 val linkedHashMap = LinkedHashMap<String, Int>()
                 // Enum names are matched case-insensitively when the configuration asks for it
-                val lowercaseNames = json.a.m && serialDescriptor2.kind == l_2.a
+                val lowercaseNames = json.a.m && serialDescriptor2.kind == SerialKind.ENUM
                 o_2.d(serialDescriptor2, json)
                 for (index in 0 until serialDescriptor2.elementsCount) {
                     val arrayList = ArrayList<Annotation>()
                     for (annotation in serialDescriptor2.getElementAnnotations(index)) {
-                        if (annotation is Cc.w_2) {
+                        if (annotation is JsonNames) {
                             arrayList.add(annotation)
                         }
                     }
-                    val jsonNames = H_2.Q(arrayList) as Cc.w_2?
+                    val jsonNames = arrayList.singleOrNull() as JsonNames?
                     if (jsonNames != null) {
                         for (name in jsonNames.names) {
                             o_2.a(
@@ -226,8 +226,8 @@ class DispatchingLambda(
                         )
                     }
                 }
-                // An empty result is replaced by T_2.d() instead of the empty map.
-                if (linkedHashMap.isEmpty()) T_2.d() else linkedHashMap
+                // An empty result is replaced by emptyMap() instead of the empty map.
+                if (linkedHashMap.isEmpty()) emptyMap() else linkedHashMap
             }
             28 -> {
                 val serialDescriptor3 = payload as SerialDescriptor
@@ -461,7 +461,7 @@ class DispatchingLambda(
             }
             else -> {
                 val target = payload as Mc.q_2
-                val action = (extra as kotlin.jvm.internal.H_2).b as Mc.C_2
+                val action = (extra as kotlin.jvm.internal.Ref.ObjectRef<*>).element as Mc.C_2
 
                 target.c.a(target, action)
             }

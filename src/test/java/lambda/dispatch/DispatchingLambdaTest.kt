@@ -90,7 +90,7 @@ class DispatchingLambdaTest {
     fun stateMachineAction() {
         class Go(val to: String) : Mc.C_2
         val machine = Mc.q_2("idle") { _, action -> (action as Go).to }
-        DispatchingLambda(99, machine, kotlin.jvm.internal.H_2().apply { b = Go("running") })()
+        DispatchingLambda(99, machine, kotlin.jvm.internal.Ref.ObjectRef<Any>().apply { element = Go("running") })()
         assertEquals("running", machine.state)
     }
 }
