@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class AnswerListMapper(
     private val answers: Flow<List<*>>,
     case: Int,
-) : qc.g_2 {
+) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) =
         answers.collect { collector.emit(it.isEmpty()) }
 }

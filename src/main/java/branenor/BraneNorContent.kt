@@ -23,6 +23,9 @@ import k0.M_2
 
 import kotlin.jvm.internal.p_2
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+
 import lambdas.RememberedCallbacks
 
 import layoutconstraints.RefConstraints
@@ -33,8 +36,6 @@ import overlay.OverlayConstraints
 import overlay.OverlayContent
 
 import pagecontent.PagerPageContent
-
-import qc.S_2
 
 import questiontype.QuestionType
 
@@ -180,14 +181,14 @@ class BraneNorContent(
         val currentIndex = pageState.b.h()
 
         // Flow for the bottom bar state, chosen by the type of the current question
-        val answerStateFlow: qc.g_2 =
+        val answerStateFlow: Flow<Any?> =
             when (((viewModel.questionOrder.items.getValue() as List<*>)[currentIndex] as QuestionType).ordinal) {
                 // Branches are chosen by QuestionType ordinal 0–9, so reordering the enum
                 // constants changes which answer each page reads. Any other ordinal throws. The
                 // current index must be inside questionOrder.items, or the list lookup fails.
                 0 -> {
                     val combiner = AnswerCombiner(2, null)
-                    S_2(viewModel.firstAnswer, viewModel.firstAnswerInput, combiner)
+                    combine(viewModel.firstAnswer, viewModel.firstAnswerInput, combiner)
                 }
                 // The null check runs on this pass, and only its Boolean result is passed to
                 // booleanFlow.

@@ -2,6 +2,8 @@ package branenor
 
 import S.i0_2
 
+import androidx.navigation.fragment.findNavController
+
 import com.app.tgtg.activities.rating.questions.RatingQuestionsFragment
 
 class RevealQuestionsCoroutine(
@@ -20,7 +22,7 @@ class RevealQuestionsCoroutine(
 
         // Questions are marked completed before navigating, about 1200 ms after stage was set.
         fragment.setQuestionsCompleted(true)
-        P7.g_2.q(fragment)
+        fragment.findNavController()
             .navigate(
                 com.app.tgtg.R.id.action_ratingIntro,
                 null

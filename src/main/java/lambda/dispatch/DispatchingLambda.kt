@@ -13,6 +13,8 @@ import android.os.Looper
 import android.os.Vibrator
 import android.text.style.URLSpan
 
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
 import browse.BrowseMapFragment
@@ -329,7 +331,7 @@ class DispatchingLambda(
                     val item = list.get(0)
                     val id: String = item.store.storeId
                     val newInstance = StorePreviewFragment()
-                    newInstance.setArguments(P7.g_2.g("storeId" to id, "openedFrom" to "Screen_Browse_Map"))
+                    newInstance.setArguments(bundleOf("storeId" to id, "openedFrom" to "Screen_Browse_Map"))
                     val parentFragmentManager = fragment.getParentFragmentManager()
                     newInstance.show(parentFragmentManager, "StorePreviewFragment")
                 } else {
@@ -405,7 +407,7 @@ class DispatchingLambda(
                         .putExtra("unauthorized", false)
                         .putExtra("deleted", false)
                         .putExtra("fromLogout", true)
-                activity.startActivity(intent, P7.g_2.s(activity, R.anim.fade_in, R.anim.fade_out))
+                activity.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.fade_in, R.anim.fade_out).toBundle())
                 activity.finish()
             }
             20 -> {
