@@ -84,160 +84,160 @@ public abstract class BaseInjectedActivity extends BaseActivity {
      * activityId is final, so each branch must assign it exactly once. injected starts false so
      * that the first injectMembers call does the work.
      */
-    public BaseInjectedActivity(int i9) {
-        switch (i9) {
+    public BaseInjectedActivity(int id) {
+        switch (id) {
             // Ids 1 to 23 pass s0_2.v a second number that is not the id and skips some values.
             // Keep each id paired with its listed number when adding or reordering ids.
             case 1:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 3);
                 break;
             case 2:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 4);
                 break;
             case 3:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 6);
                 break;
             case 4:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 7);
                 break;
             case 5:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 8);
                 break;
             case 6:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 9);
                 break;
             case 7:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 10);
                 break;
             case 8:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 11);
                 break;
             case 9:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 12);
                 break;
             case 10:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 13);
                 break;
             case 11:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 14);
                 break;
             case 12:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 16);
                 break;
             case 13:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 17);
                 break;
             case 14:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 18);
                 break;
             case 15:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 19);
                 break;
             case 16:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 20);
                 break;
             case 17:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 21);
                 break;
             case 18:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 23);
                 break;
             case 19:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 24);
                 break;
             case 20:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 25);
                 break;
             case 21:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 26);
                 break;
             case 22:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 27);
                 break;
             case 23:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 28);
                 break;
             // Ids 24 to 29 register an InjectionListener instead of calling s0_2.v. The listener
             // index is the id minus 24; for example, id 26 passes index 2.
             case 24:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 addOnContextAvailableListener(new InjectionListener(this, 0));
                 break;
             case 25:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 addOnContextAvailableListener(new InjectionListener(this, 1));
                 break;
             case 26:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 addOnContextAvailableListener(new InjectionListener(this, 2));
                 break;
             case 27:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 addOnContextAvailableListener(new InjectionListener(this, 3));
                 break;
             case 28:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 addOnContextAvailableListener(new InjectionListener(this, 4));
                 break;
             case 29:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 addOnContextAvailableListener(new InjectionListener(this, 5));
                 break;
             // Id 0 and any id outside 1 to 29 land here and pass 2 to s0_2.v.
             default:
-                this.activityId = i9;
+                this.activityId = id;
                 this.injected = false;
                 s0_2.v(this, 2);
                 break;

@@ -8,13 +8,13 @@ import kotlinx.coroutines.launch
 import settings.AppSettings
 
 /**
- * flagFlow stays true while the request runs and is cleared on success or failure. str is tracked
+ * flagFlow stays true while the request runs and is cleared on success or failure. method is tracked
  * as METHOD.
  */
 public suspend fun CollectOrderCoroutine(
     viewModel: HomeFeedViewModel,
     orderId: String,
-    str: String,
+    method: String,
 ): Unit {
     viewModel.flagFlow.value = true
     viewModel.orderRepository.collectOrder(orderId, null).fold(
@@ -33,7 +33,7 @@ public suspend fun CollectOrderCoroutine(
                             order.pickupInterval?.pickupWindowStartSecond,
                         LogKey.ORDER_ID to order.orderId,
                         LogKey.STATE to order.state,
-                        LogKey.METHOD to str
+                        LogKey.METHOD to method
                     )
                 )
             viewModel.eventTracking

@@ -8,12 +8,12 @@ import com.app.tgtg.model.remote.order.OrderState
 
 /**
  * An order already in REDEEMED state emits ORDER_NOT_REDEEMABLE; any other is marked REDEEMED.
- * str is tracked as METHOD.
+ * method is tracked as METHOD.
  */
 public suspend fun RedeemOrderCoroutine(
     viewModel: HomeFeedViewModel,
     orderId: String,
-    str: String,
+    method: String,
 ): Unit {
     viewModel.invitationRepository.fetchOrder(orderId, false)
         .fold({ order: Order ->
@@ -36,7 +36,7 @@ public suspend fun RedeemOrderCoroutine(
                                 redeemedOrder.pickupInterval?.pickupWindowStartSecond,
                             LogKey.ORDER_ID to redeemedOrder.orderId,
                             LogKey.STATE to redeemedOrder.state,
-                            LogKey.METHOD to str
+                            LogKey.METHOD to method
                         )
                     )
                 viewModel.logEvent(
