@@ -12,10 +12,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Vibrator
 import android.text.style.URLSpan
+import android.view.View
 
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
 
 import browse.BrowseMapFragment
 import builders.DescriptorBuilderLambda
@@ -32,7 +32,6 @@ import com.app.tgtg.activities.tabmepage.settings.hiddenstores.HiddenStoresActiv
 import com.app.tgtg.activities.tabmepage.settings.paymentoptions.PaymentOptionsActivity
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import com.app.tgtg.activities.tabprofile.settings.ProfileSettingsFragment
-import com.app.tgtg.customview.TGTGLoadingView
 import com.app.tgtg.customview.xmlcheckoutaddressfragment.XmlCheckoutAddressFragment
 import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.item.response.BasicItem
@@ -193,25 +192,25 @@ class DispatchingLambda(
             // Kind 26 takes the else branch of buildDescriptor.
             24, 25, 26 -> buildDescriptor()
             27 -> {
-                val serialDescriptor2 = payload as SerialDescriptor
+                val descriptor = payload as SerialDescriptor
                 val json = extra as Cc.c_2
-                val linkedHashMap = LinkedHashMap<String, Int>()
+                val namesMap = LinkedHashMap<String, Int>()
                 // Enum names are matched case-insensitively when the configuration asks for it
-                val lowercaseNames = json.a.m && serialDescriptor2.kind == SerialKind.ENUM
-                o_2.d(serialDescriptor2, json)
-                for (index in 0 until serialDescriptor2.elementsCount) {
-                    val arrayList = ArrayList<Annotation>()
-                    for (annotation in serialDescriptor2.getElementAnnotations(index)) {
+                val lowercaseNames = json.a.m && descriptor.kind == SerialKind.ENUM
+                o_2.d(descriptor, json)
+                for (index in 0 until descriptor.elementsCount) {
+                    val jsonNamesAnnotations = ArrayList<Annotation>()
+                    for (annotation in descriptor.getElementAnnotations(index)) {
                         if (annotation is JsonNames) {
-                            arrayList.add(annotation)
+                            jsonNamesAnnotations.add(annotation)
                         }
                     }
-                    val jsonNames = arrayList.singleOrNull() as JsonNames?
+                    val jsonNames = jsonNamesAnnotations.singleOrNull() as JsonNames?
                     if (jsonNames != null) {
                         for (name in jsonNames.names) {
                             o_2.a(
-                                linkedHashMap,
-                                serialDescriptor2,
+                                namesMap,
+                                descriptor,
                                 if (lowercaseNames) name.lowercase(Locale.ROOT) else name,
                                 index
                             )
@@ -221,25 +220,25 @@ class DispatchingLambda(
                     // the map holds just the alternative names.
                     if (lowercaseNames) {
                         o_2.a(
-                            linkedHashMap,
-                            serialDescriptor2,
-                            serialDescriptor2.getElementName(index).lowercase(Locale.ROOT),
+                            namesMap,
+                            descriptor,
+                            descriptor.getElementName(index).lowercase(Locale.ROOT),
                             index
                         )
                     }
                 }
                 // An empty result is replaced by emptyMap() instead of the empty map.
-                if (linkedHashMap.isEmpty()) emptyMap() else linkedHashMap
+                if (namesMap.isEmpty()) emptyMap() else namesMap
             }
             28 -> {
-                val serialDescriptor3 = payload as SerialDescriptor
-                val count = serialDescriptor3.elementsCount
-                val strArr = arrayOfNulls<String>(count)
+                val descriptor = payload as SerialDescriptor
+                val count = descriptor.elementsCount
+                val names = arrayOfNulls<String>(count)
                 // Each element's name as the JSON naming strategy gives it
                 for (index in 0 until count) {
-                    strArr[index] = (extra as kotlinx.serialization.json.JsonNamingStrategy).serialNameForJson(serialDescriptor3, index, serialDescriptor3.getElementName(index))
+                    names[index] = (extra as kotlinx.serialization.json.JsonNamingStrategy).serialNameForJson(descriptor, index, descriptor.getElementName(index))
                 }
-                strArr
+                names
             }
             else -> {
                 dispatch()
@@ -283,9 +282,9 @@ class DispatchingLambda(
                 // invitations in kind 6 pass 1.
                 MainNavigator.openOrder(navigator, orderId, null, orderBanner.order.orderType ?: OrderType.MAGICBAG, 2)
                 // Throws if bannerBinding is null.
-                val intent = activity.bannerBinding!!
-                val bookingLauncher = activity.bannerManager
-                bookingLauncher.hide(intent)
+                val binding = activity.bannerBinding!!
+                val bannerManager = activity.bannerManager
+                bannerManager.hide(binding)
             }
             5 -> {
                 val refreshBanner = payload as RefreshBanner
@@ -296,9 +295,7 @@ class DispatchingLambda(
                     val navigator = activity.navigator
                     val fragment = navigator.currentFragment()
                     if (fragment is HomeFragment) {
-                        val navigator2 = activity.navigator
-                        val fragment2 = navigator2.currentFragment()
-                        (fragment2 as HomeFragment).refresh()
+                        fragment.refresh()
                         val viewModel: MainViewModel = activity.getMainViewModel()
                         G7.o_2.s(l1.b_2.c0(viewModel), null, null, RefreshJob(viewModel, null), 3)
                     }
@@ -318,9 +315,9 @@ class DispatchingLambda(
                     MainNavigator.openOrder(navigator, orderId, null, order.orderType ?: OrderType.MAGICBAG, 2)
                 }
                 val activity = extra as MainActivity
-                val bookingLauncher = activity.bannerManager
-                val intent = activity.bannerBinding!!
-                bookingLauncher.hide(intent)
+                val bannerManager = activity.bannerManager
+                val binding = activity.bannerBinding!!
+                bannerManager.hide(binding)
             }
             7 -> {
                 val list = payload as List<BasicItem>
@@ -358,9 +355,8 @@ class DispatchingLambda(
             13 -> {
                 val activity = payload as HiddenStoresActivity
                 val binding = activity.binding
-                (binding.loadingView as TGTGLoadingView).setVisibility(0)
-                val binding2 = activity.binding
-                (binding2.recyclerView as RecyclerView).setVisibility(8)
+                binding.loadingView.setVisibility(View.VISIBLE)
+                binding.recyclerView.setVisibility(View.GONE)
                 val hiddenStoresAdapter = activity.adapter
                 hiddenStoresAdapter.items.clear()
                 hiddenStoresAdapter.notifyDataSetChanged()
@@ -390,8 +386,7 @@ class DispatchingLambda(
                 val fragment = payload as ProfileSettingsFragment
                 val viewModel = fragment.viewModelLazy.value as ProfileSettingsViewModel
                 viewModel.eventTracker.track(TrackingEvent.ACTION_LOG_OUT)
-                val viewModel2 = fragment.viewModelLazy.value as ProfileSettingsViewModel
-                G7.o_2.s(l1.b_2.c0(viewModel2), null, null, LogoutJob(viewModel2, null), 3)
+                G7.o_2.s(l1.b_2.c0(viewModel), null, null, LogoutJob(viewModel, null), 3)
                 val activity = fragment.requireActivity()
                 // CLEAR_TASK with NEW_TASK replaces the whole back stack, so back cannot return to
                 // a logged-in screen.
@@ -414,7 +409,7 @@ class DispatchingLambda(
                 val linkClickHandler = payload as LinkClickHandler
                 val url = (extra as URLSpan).getURL()
                 linkClickHandler.activity?.let {
-                    WebNavigation.openWebView(it, "allergensCustomUrl", url, 2132018057, false, 48)
+                    WebNavigation.openWebView(it, "allergensCustomUrl", url, R.string.allergens_title, false, 48)
                 }
             }
             21 -> {
@@ -422,14 +417,12 @@ class DispatchingLambda(
                 paymentDialog.dialog?.let {
                     val orderId = extra as String?
                     if (paymentDialog.activity is ItemViewActivity) {
-                        val activity1 = paymentDialog.activity
-                        val itemViewActivity = activity1 as ItemViewActivity
+                        val itemViewActivity = paymentDialog.activity as ItemViewActivity
                         // Finishing is delayed 500 ms while the dialog is dismissed at once;
                         // activities other than these two stay open.
                         Handler(Looper.getMainLooper()).postDelayed({ itemViewActivity.finish() }, 500)
                     } else if (paymentDialog.activity is DonationActivity) {
-                        val activity2 = paymentDialog.activity
-                        val activity = activity2 as DonationActivity
+                        val activity = paymentDialog.activity as DonationActivity
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
                                 activity.finish()
@@ -445,21 +438,19 @@ class DispatchingLambda(
                 }
             }
             23 -> {
-                val xml_checkout_address_fragment = payload as XmlCheckoutAddressFragment
-                val viewModel = xml_checkout_address_fragment.getAddressViewModel()
+                val fragment = payload as XmlCheckoutAddressFragment
+                val viewModel = fragment.getAddressViewModel()
                 viewModel.eventTracker.track(TrackingEvent.ACTION_IGNORE_INPUT_WARNING)
                 // Without an address nothing is saved, but the screen is still left below.
-                xml_checkout_address_fragment.userAddress?.let {
+                fragment.userAddress?.let { userAddress ->
                     val message = extra as String?
-                    val userAddress = it
                     // Copies every field of the current address and sets the message as the last
                     // one.
                     val address = UserAddress(userAddress.name, userAddress.email, userAddress.phoneCountryCode, userAddress.phone, userAddress.address1, userAddress.address2, userAddress.city, userAddress.state, userAddress.postalCode, userAddress.country, userAddress.streetName, userAddress.houseNumber, userAddress.houseNumberAddition, userAddress.userAddressType, message)
-                    val viewModel2 = xml_checkout_address_fragment.getAddressViewModel()
-                    G7.o_2.s(l1.b_2.c0(viewModel2), null, null, SaveAddressJob(viewModel2, address, null), 3)
+                    G7.o_2.s(l1.b_2.c0(viewModel), null, null, SaveAddressJob(viewModel, address, null), 3)
                 }
                 // Runs whether or not an address was saved.
-                xml_checkout_address_fragment.requireActivity().onBackPressed()
+                fragment.requireActivity().onBackPressed()
             }
             else -> {
                 val target = payload as Mc.q_2
