@@ -61,9 +61,9 @@ class InfiniteScrollListener(
             totalItemCount = layoutManager!!.itemCount - itemCount
 
             var holderTopPos = -1
-            val topView2 = findVisibleChild(0, layoutManager!!.childCount)
-            if (topView2 != null) {
-                val holderTop = recyclerView.getChildViewHolder(topView2)
+            val topView = findVisibleChild(0, layoutManager!!.childCount)
+            if (topView != null) {
+                val holderTop = recyclerView.getChildViewHolder(topView)
                 if (holderTop != null) {
                     holderTopPos = holderTop.getAbsoluteAdapterPosition()
                 }
