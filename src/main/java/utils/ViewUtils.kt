@@ -1,6 +1,5 @@
 package utils
 
-import Sc.x_2
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -23,6 +22,8 @@ import java.io.IOException
 import java.security.MessageDigest
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okio.FileSystem
+import okio.Path
 import okio.Path.Companion.toOkioPath
 import timber.log.Timber
 
@@ -36,8 +37,8 @@ object ViewUtils {
     // One cache for the app's images, in its cache folder, sized from the volume (10 MB to 250 MB).
     private fun imageCache(context: Context): DiskCache = imageCache ?: synchronized(this) {
         imageCache ?: CacheBuilder().apply {
-            directory = x_2(File(context.cacheDir, "image_cache").toOkioPath())
-            fileSystem = Sc.s_2()
+            directory = File(context.cacheDir, "image_cache").toOkioPath()
+            fileSystem = FileSystem.SYSTEM
             dispatcher = uc.d_2()
             maxSizeFraction = 0.02
             minSize = 10L * 1024 * 1024
@@ -75,8 +76,8 @@ object ViewUtils {
         // Another load is writing it: this one decodes what it fetched.
         val editor = cache.edit(key) ?: return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         try {
-            (editor.entry.dirtyFiles[0] as x_2).e().writeText(url)
-            (editor.entry.dirtyFiles[1] as x_2).e().writeBytes(bytes)
+            (editor.entry.dirtyFiles[0] as Path).toFile().writeText(url)
+            (editor.entry.dirtyFiles[1] as Path).toFile().writeBytes(bytes)
         } catch (e: IOException) {
             editor.complete(false)
             throw e
@@ -84,7 +85,7 @@ object ViewUtils {
         return SnapshotOpener(editor).openSnapshot()?.use { decodeFile(it.snapshot.entry.cleanFiles[1]) }
     }
 
-    private fun decodeFile(file: Any?): Bitmap? = BitmapFactory.decodeFile((file as x_2).e().path)
+    private fun decodeFile(file: Any?): Bitmap? = BitmapFactory.decodeFile((file as Path).toFile().path)
 
     // Covers and logos load the same way; only their views' scaling differs.
     fun loadCoverImage(url: String?, imageView: ImageView) = loadImage(url, imageView)

@@ -1,17 +1,17 @@
 package app.cache;
 
-import Sc.s_2;
-import Sc.x_2;
-
 import android.os.StatFs;
 
 import java.io.File;
 
 import kotlin.ranges.RangesKt;
 
+import okio.FileSystem;
+import okio.Path;
+
 public final class CacheBuilder {
-    public x_2 directory;
-    public s_2 fileSystem;
+    public Path directory;
+    public FileSystem fileSystem;
     public uc.d_2 dispatcher;
     public double maxSizeFraction;
     public long minSize;
@@ -19,7 +19,7 @@ public final class CacheBuilder {
 
     public final DiskCacheHolder build() {
         long size;
-        x_2 directory = this.directory;
+        Path directory = this.directory;
         // A directory is required; build throws instead of choosing one.
         if (directory == null) {
             throw new IllegalStateException("directory == null".toString());
@@ -28,7 +28,7 @@ public final class CacheBuilder {
         // A fraction of zero or less skips the volume query and gives a size of 0.
         if (fraction > 0.0d) {
             try {
-                File absoluteFile = directory.e();
+                File absoluteFile = directory.toFile();
                 absoluteFile.mkdir();
                 String absolutePath = absoluteFile.getAbsolutePath();
                 // Example: fraction 0.02 on a volume of 1,000,000 blocks of 4096 bytes gives about

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 import nc.D_2;
 
+import okio.Okio;
+
 /**
  * Maintenance run holding the cache lock: trim to size, then rebuild the journal once enough
  * operations have built up.
@@ -63,7 +65,7 @@ public final class CleanupJob extends Xb.i_2 implements Function2 {
                         diskCache.hasRebuildError = true;
                         // After a failed rebuild, later journal writes go to the writer created
                         // here.
-                        diskCache.journalWriter = b9.i_2.a(new Sc.e_2());
+                        diskCache.journalWriter = Okio.buffer(Okio.blackhole());
                     }
                 }
             }

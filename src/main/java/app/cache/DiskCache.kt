@@ -5,6 +5,8 @@ import java.io.EOFException
 import java.io.IOException
 import kotlinx.coroutines.SupervisorJob
 import okio.BufferedSink
+import okio.FileSystem
+import okio.Path
 import okio.buffer
 
 /**
@@ -12,16 +14,16 @@ import okio.buffer
  * (DIRTY, then CLEAN or REMOVE) and read (READ), so a cache opened again finds its entries; it is
  * rewritten from the entries once enough operations have built up.
  */
-class DiskCache(files: Sc.s_2, directory: Sc.x_2, dispatcher: uc.d_2, @JvmField val maxSize: Long) {
+class DiskCache(files: FileSystem, directory: Path, dispatcher: uc.d_2, @JvmField val maxSize: Long) {
     // Checks and moves the cache's files.
-    @JvmField val fileChecker: Sc.l_2 = files
+    @JvmField val fileChecker: FileSystem = files
 
-    // The cache directory: entries name their files below it with fileSystem.d(name).
-    @JvmField val fileSystem: Sc.x_2 = directory
+    // The cache directory: entries name their files below it with fileSystem.resolve(name).
+    @JvmField val fileSystem: Path = directory
 
-    private val journalFile = directory.d(JOURNAL).path
-    private val journalFileTmp = directory.d("$JOURNAL.tmp").path
-    private val journalFileBackup = directory.d("$JOURNAL.bkp").path
+    private val journalFile = directory / JOURNAL
+    private val journalFileTmp = directory / "$JOURNAL.tmp"
+    private val journalFileBackup = directory / "$JOURNAL.bkp"
 
     // Access order: the first entry is the least recently used.
     internal val lruEntries = LinkedHashMap<String, DiskCacheEntry>(0, 0.75f, true)
@@ -43,7 +45,7 @@ class DiskCache(files: Sc.s_2, directory: Sc.x_2, dispatcher: uc.d_2, @JvmField 
     @Synchronized
     private fun initialize() {
         if (initialized) return
-        fileChecker.createDirectories(fileSystem.path)
+        fileChecker.createDirectories(fileSystem)
         fileChecker.delete(journalFileTmp, false)
         // A backup is left only by a rebuild that stopped before its new journal took the name.
         if (fileChecker.exists(journalFileBackup)) {
@@ -60,7 +62,7 @@ class DiskCache(files: Sc.s_2, directory: Sc.x_2, dispatcher: uc.d_2, @JvmField 
                 return
             } catch (e: IOException) {
                 // A damaged journal: start again empty.
-                fileChecker.list(fileSystem.path).forEach { fileChecker.delete(it, false) }
+                fileChecker.list(fileSystem).forEach { fileChecker.delete(it, false) }
                 lruEntries.clear()
                 size = 0
             }
@@ -91,8 +93,8 @@ class DiskCache(files: Sc.s_2, directory: Sc.x_2, dispatcher: uc.d_2, @JvmField 
                 } else {
                     entry.currentEditor = null
                     for (i in 0 until 2) {
-                        fileChecker.delete((entry.cleanFiles[i] as Sc.x_2).path, false)
-                        fileChecker.delete((entry.dirtyFiles[i] as Sc.x_2).path, false)
+                        fileChecker.delete(entry.cleanFiles[i] as Path, false)
+                        fileChecker.delete(entry.dirtyFiles[i] as Path, false)
                     }
                     lruEntries.remove(entry.key)
                 }
@@ -125,7 +127,7 @@ class DiskCache(files: Sc.s_2, directory: Sc.x_2, dispatcher: uc.d_2, @JvmField 
     }
 
     private fun newJournalWriter(): BufferedSink =
-        b9.i_2.a(FaultHidingSink(Sc.m_2(fileChecker.appendingSink(journalFile, false)), ErrorHandler(this)))
+        FaultHidingSink(fileChecker.appendingSink(journalFile, false), ErrorHandler(this)).buffer()
 
     /** Writes the journal afresh from the entries, replacing the old one only once it is complete. */
     @Synchronized
@@ -196,7 +198,7 @@ class DiskCache(files: Sc.s_2, directory: Sc.x_2, dispatcher: uc.d_2, @JvmField 
             return
         }
         for (i in 0 until 2) {
-            fileChecker.delete((entry.cleanFiles[i] as Sc.x_2).path, false)
+            fileChecker.delete(entry.cleanFiles[i] as Path, false)
             size -= entry.lengths[i]
             entry.lengths[i] = 0
         }

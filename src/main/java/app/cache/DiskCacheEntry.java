@@ -1,9 +1,9 @@
 package app.cache;
 
-import Sc.x_2;
-
 import java.io.IOException;
 import java.util.ArrayList;
+
+import okio.Path;
 
 /**
  * State for one key: two value slots, each with a clean file and a .tmp dirty file.
@@ -36,9 +36,9 @@ public final class DiskCacheEntry {
         this$0.getClass();
         for (int index = 0; index < 2; index++) {
             builder.append(index);
-            this.cleanFiles.add(this.this$0.fileSystem.d(builder.toString()));
+            this.cleanFiles.add(this.this$0.fileSystem.resolve(builder.toString()));
             builder.append(".tmp");
-            this.dirtyFiles.add(this.this$0.fileSystem.d(builder.toString()));
+            this.dirtyFiles.add(this.this$0.fileSystem.resolve(builder.toString()));
             builder.setLength(length);
         }
     }
@@ -47,7 +47,7 @@ public final class DiskCacheEntry {
      * Returns null while unreadable, being edited or marked writable. Each snapshot returned adds
      * one to successCount, which Snapshot.close takes back.
      */
-    public final Snapshot snapshot() {
+    public final Snapshot snapshot() throws IOException {
         if (!this.readable) {
             return null;
         }
@@ -55,11 +55,11 @@ public final class DiskCacheEntry {
             ArrayList files = this.cleanFiles;
             int size = files.size();
             for (int index = 0; index < size; index++) {
-                x_2 file = (x_2) files.get(index);
+                Path file = (Path) files.get(index);
                 DiskCache diskCache = this.this$0;
                 // One clean file failing the check removes the whole entry; an IOException from
                 // removal is swallowed and null is still returned.
-                if (!diskCache.fileChecker.f(file)) {
+                if (!diskCache.fileChecker.exists(file)) {
                     try {
                         // Lets the catch compile; the call below can throw IOException without declaring it.
                         if (false) {

@@ -1,5 +1,7 @@
 package app.cache
 
+import okio.Path
+
 /**
  * One edit of an entry: the writer writes the entry's dirty files, then complete(true) makes them
  * its clean files, or complete(false) drops them.
@@ -10,8 +12,8 @@ class Editor(@JvmField val cache: DiskCache, @JvmField val entry: DiskCacheEntry
         if (entry.currentEditor !== this) return
         val files = cache.fileChecker
         for (i in 0 until 2) {
-            val dirty = (entry.dirtyFiles[i] as Sc.x_2).path
-            val clean = (entry.cleanFiles[i] as Sc.x_2).path
+            val dirty = entry.dirtyFiles[i] as Path
+            val clean = entry.cleanFiles[i] as Path
             if (success && !entry.writable) {
                 // A file the writer left out keeps its old value, or is made empty, so the entry is whole.
                 if (files.exists(dirty)) {

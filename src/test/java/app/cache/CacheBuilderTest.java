@@ -3,11 +3,9 @@ package app.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import Sc.s_2;
-import Sc.x_2;
-
 import java.io.File;
 
+import okio.FileSystem;
 import okio.Path;
 
 import org.junit.Rule;
@@ -23,14 +21,14 @@ public class CacheBuilderTest {
 
     private long sizeFor(File dir, double fraction) {
         CacheBuilder builder = new CacheBuilder();
-        builder.directory = new x_2(Path.get(dir));
-        builder.fileSystem = new s_2();
+        builder.directory = Path.get(dir);
+        builder.fileSystem = FileSystem.SYSTEM;
         builder.dispatcher = new uc.d_2();
         builder.maxSizeFraction = fraction;
         builder.minSize = 10_000;
         builder.maxSize = 100_000_000;
         DiskCacheHolder holder = builder.build();
-        assertEquals(dir.getPath(), holder.cache.fileSystem.e().getPath());
+        assertEquals(dir.getPath(), holder.cache.fileSystem.toFile().getPath());
         return holder.cache.maxSize;
     }
 

@@ -7,10 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import Sc.E_2;
-import Sc.s_2;
-import Sc.x_2;
-
 import app.lambdas.ErrorHandler;
 
 import java.io.IOException;
@@ -19,7 +15,10 @@ import java.nio.file.Files;
 import kotlinx.coroutines.ExecutorsKt;
 
 import okio.Buffer;
+import okio.FileSystem;
+import okio.ForwardingFileSystem;
 import okio.Path;
+import okio.Sink;
 import okio.Timeout;
 
 import org.junit.Rule;
@@ -30,8 +29,12 @@ public class DiskCacheTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     /** The system file system, failing deletes or moves on demand. */
-    static final class FlakyFs extends s_2 {
+    static final class FlakyFs extends ForwardingFileSystem {
         String failing = "";
+
+        FlakyFs() {
+            super(FileSystem.SYSTEM);
+        }
 
         @Override
         public void delete(Path path, boolean mustExist) throws IOException {
@@ -51,11 +54,11 @@ public class DiskCacheTest {
     // Cleanup runs inline, on the calling thread, so its effects are seen on return.
     private DiskCache open(long maxSize) {
         uc.d_2 inline = new uc.d_2(ExecutorsKt.from((Runnable task) -> task.run()));
-        return new DiskCacheHolder(maxSize, new x_2(Path.get(tmp.getRoot())), fs, inline).cache;
+        return new DiskCacheHolder(maxSize, Path.get(tmp.getRoot()), fs, inline).cache;
     }
 
     private static java.nio.file.Path nio(Object file) {
-        return ((x_2) file).path.toNioPath();
+        return ((Path) file).toNioPath();
     }
 
     private static SnapshotHandle put(DiskCache cache, String key, String meta, String data) throws IOException {
@@ -153,7 +156,7 @@ public class DiskCacheTest {
         DiskCache cache = open(1000);
         assertNull(cache.get("img")); // opens the cache's journal first
         int[] writes = {0};
-        E_2 failing = new E_2() {
+        Sink failing = new Sink() {
             @Override public void write(Buffer source, long byteCount) throws IOException {
                 writes[0]++;
                 throw new IOException("disk full");
