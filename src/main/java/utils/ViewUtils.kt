@@ -20,6 +20,7 @@ import com.app.tgtg.model.remote.item.response.ItemTag
 import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
+import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.FileSystem
@@ -39,7 +40,7 @@ object ViewUtils {
         imageCache ?: CacheBuilder().apply {
             directory = File(context.cacheDir, "image_cache").toOkioPath()
             fileSystem = FileSystem.SYSTEM
-            dispatcher = uc.d_2()
+            dispatcher = Dispatchers.IO
             maxSizeFraction = 0.02
             minSize = 10L * 1024 * 1024
             maxSize = 250L * 1024 * 1024

@@ -6,13 +6,15 @@ import java.io.File;
 
 import kotlin.ranges.RangesKt;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import okio.FileSystem;
 import okio.Path;
 
 public final class CacheBuilder {
     public Path directory;
     public FileSystem fileSystem;
-    public uc.d_2 dispatcher;
+    public CoroutineDispatcher dispatcher;
     public double maxSizeFraction;
     public long minSize;
     public long maxSize;

@@ -1,9 +1,8 @@
 package app.cache;
 
-import Rb.o_2;
-
 import java.io.IOException;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +35,7 @@ public final class CleanupJob extends Xb.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Wb.a_2 coroutineSingletons = Wb.a_2.COROUTINE_SUSPENDED;
-        o_2.b(result);
+        ResultKt.throwOnFailure(result);
         DiskCache diskCache = this.this$0;
         synchronized (diskCache) {
             // Does nothing before initialization or after close.

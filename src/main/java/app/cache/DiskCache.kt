@@ -3,6 +3,7 @@ package app.cache
 import app.lambdas.ErrorHandler
 import java.io.EOFException
 import java.io.IOException
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import okio.BufferedSink
 import okio.FileSystem
@@ -14,7 +15,7 @@ import okio.buffer
  * (DIRTY, then CLEAN or REMOVE) and read (READ), so a cache opened again finds its entries; it is
  * rewritten from the entries once enough operations have built up.
  */
-class DiskCache(files: FileSystem, directory: Path, dispatcher: uc.d_2, @JvmField val maxSize: Long) {
+class DiskCache(files: FileSystem, directory: Path, dispatcher: CoroutineDispatcher, @JvmField val maxSize: Long) {
     // Checks and moves the cache's files.
     @JvmField val fileChecker: FileSystem = files
 

@@ -1,5 +1,7 @@
 package app.cache;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import okio.FileSystem;
 import okio.Path;
 
@@ -7,7 +9,7 @@ public final class DiskCacheHolder implements Cache {
     public final DiskCache cache;
     public final FileSystem fileSystem;
 
-    public DiskCacheHolder(long maxSize, Path directory, FileSystem fileSystem, uc.d_2 dispatcher) {
+    public DiskCacheHolder(long maxSize, Path directory, FileSystem fileSystem, CoroutineDispatcher dispatcher) {
         this.fileSystem = fileSystem;
         // The cache is built on the same file system this holder keeps.
         this.cache = new DiskCache(fileSystem, directory, dispatcher, maxSize);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertThrows;
 
 import java.io.File;
 
+import kotlinx.coroutines.Dispatchers;
+
 import okio.FileSystem;
 import okio.Path;
 
@@ -23,7 +25,7 @@ public class CacheBuilderTest {
         CacheBuilder builder = new CacheBuilder();
         builder.directory = Path.get(dir);
         builder.fileSystem = FileSystem.SYSTEM;
-        builder.dispatcher = new uc.d_2();
+        builder.dispatcher = Dispatchers.getIO();
         builder.maxSizeFraction = fraction;
         builder.minSize = 10_000;
         builder.maxSize = 100_000_000;

@@ -12,6 +12,7 @@ import app.lambdas.ErrorHandler;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
 import okio.Buffer;
@@ -53,7 +54,7 @@ public class DiskCacheTest {
 
     // Cleanup runs inline, on the calling thread, so its effects are seen on return.
     private DiskCache open(long maxSize) {
-        uc.d_2 inline = new uc.d_2(ExecutorsKt.from((Runnable task) -> task.run()));
+        CoroutineDispatcher inline = ExecutorsKt.from((Runnable task) -> task.run());
         return new DiskCacheHolder(maxSize, Path.get(tmp.getRoot()), fs, inline).cache;
     }
 
