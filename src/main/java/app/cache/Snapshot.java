@@ -2,9 +2,6 @@ package app.cache;
 
 import java.io.Closeable;
 
-import kotlin.Unit;
-import kotlin.text.Regex;
-
 /**
  * Read handle on one entry; closing it releases one count of successCount.
  */
@@ -32,10 +29,8 @@ public final class Snapshot implements Closeable {
             entry.successCount = count;
             // The last reader of an entry marked writable removes it.
             if (count == 0 && entry.writable) {
-                Regex regex = DiskCache.LEGAL_KEY_PATTERN;
                 diskCache.removeEntry(entry);
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -9,13 +9,13 @@ public final class SnapshotOpener {
 
     public final SnapshotHandle openSnapshot() {
         Editor editor = this.source;
-        DiskCache diskCache = (DiskCache) editor.cache;
+        DiskCache diskCache = editor.cache;
         Snapshot snapshotGet;
         // Committing and reading under one lock keeps other edits out in between. Returns null if
         // the entry cannot be read.
         synchronized (diskCache) {
             editor.complete(true);
-            snapshotGet = diskCache.get(((DiskCacheEntry) editor.entry).key);
+            snapshotGet = diskCache.get(editor.entry.key);
         }
         return snapshotGet != null ? new SnapshotHandle(snapshotGet) : null;
     }
