@@ -77,8 +77,8 @@ object ViewUtils {
         // Another load is writing it: this one decodes what it fetched.
         val editor = cache.edit(key) ?: return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         try {
-            (editor.entry.dirtyFiles[0] as Path).toFile().writeText(url)
-            (editor.entry.dirtyFiles[1] as Path).toFile().writeBytes(bytes)
+            editor.entry.dirtyFiles[0].toFile().writeText(url)
+            editor.entry.dirtyFiles[1].toFile().writeBytes(bytes)
         } catch (e: IOException) {
             editor.complete(false)
             throw e
@@ -86,7 +86,7 @@ object ViewUtils {
         return SnapshotOpener(editor).openSnapshot()?.use { decodeFile(it.snapshot.entry.cleanFiles[1]) }
     }
 
-    private fun decodeFile(file: Any?): Bitmap? = BitmapFactory.decodeFile((file as Path).toFile().path)
+    private fun decodeFile(file: Path): Bitmap? = BitmapFactory.decodeFile(file.toFile().path)
 
     // Covers and logos load the same way; only their views' scaling differs.
     fun loadCoverImage(url: String?, imageView: ImageView) = loadImage(url, imageView)

@@ -94,8 +94,8 @@ class DiskCache(files: FileSystem, directory: Path, dispatcher: CoroutineDispatc
                 } else {
                     entry.currentEditor = null
                     for (i in 0 until 2) {
-                        fileChecker.delete(entry.cleanFiles[i] as Path, false)
-                        fileChecker.delete(entry.dirtyFiles[i] as Path, false)
+                        fileChecker.delete(entry.cleanFiles[i], false)
+                        fileChecker.delete(entry.dirtyFiles[i], false)
                     }
                     lruEntries.remove(entry.key)
                 }
@@ -199,7 +199,7 @@ class DiskCache(files: FileSystem, directory: Path, dispatcher: CoroutineDispatc
             return
         }
         for (i in 0 until 2) {
-            fileChecker.delete(entry.cleanFiles[i] as Path, false)
+            fileChecker.delete(entry.cleanFiles[i], false)
             size -= entry.lengths[i]
             entry.lengths[i] = 0
         }

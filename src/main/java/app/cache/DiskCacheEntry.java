@@ -16,8 +16,8 @@ public final class DiskCacheEntry {
     public int successCount;
     public boolean writable;
     public Editor currentEditor;
-    public final ArrayList cleanFiles;
-    public final ArrayList dirtyFiles;
+    public final ArrayList<Path> cleanFiles;
+    public final ArrayList<Path> dirtyFiles;
 
     public DiskCacheEntry(DiskCache this$0, String key) {
         this.this$0 = this$0;
@@ -52,10 +52,10 @@ public final class DiskCacheEntry {
             return null;
         }
         if (this.currentEditor == null && !this.writable) {
-            ArrayList files = this.cleanFiles;
+            ArrayList<Path> files = this.cleanFiles;
             int size = files.size();
             for (int index = 0; index < size; index++) {
-                Path file = (Path) files.get(index);
+                Path file = files.get(index);
                 DiskCache diskCache = this.this$0;
                 // One clean file failing the check removes the whole entry; an IOException from
                 // removal is swallowed and null is still returned.

@@ -1,7 +1,5 @@
 package app.cache
 
-import okio.Path
-
 /**
  * One edit of an entry: the writer writes the entry's dirty files, then complete(true) makes them
  * its clean files, or complete(false) drops them.
@@ -12,8 +10,8 @@ class Editor(@JvmField val cache: DiskCache, @JvmField val entry: DiskCacheEntry
         if (entry.currentEditor !== this) return
         val files = cache.fileChecker
         for (i in 0 until 2) {
-            val dirty = entry.dirtyFiles[i] as Path
-            val clean = entry.cleanFiles[i] as Path
+            val dirty = entry.dirtyFiles[i]
+            val clean = entry.cleanFiles[i]
             if (success && !entry.writable) {
                 // A file the writer left out keeps its old value, or is made empty, so the entry is whole.
                 if (files.exists(dirty)) {

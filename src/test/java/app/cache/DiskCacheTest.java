@@ -58,8 +58,8 @@ public class DiskCacheTest {
         return new DiskCacheHolder(maxSize, Path.get(tmp.getRoot()), fs, inline).cache;
     }
 
-    private static java.nio.file.Path nio(Object file) {
-        return ((Path) file).toNioPath();
+    private static java.nio.file.Path nio(Path file) {
+        return file.toNioPath();
     }
 
     private static SnapshotHandle put(DiskCache cache, String key, String meta, String data) throws IOException {
@@ -89,7 +89,7 @@ public class DiskCacheTest {
         assertNull(cache.get("unknown"));
 
         // A clean file deleted behind the cache's back drops the whole entry.
-        Object body = snapshot.entry.cleanFiles.get(1);
+        Path body = snapshot.entry.cleanFiles.get(1);
         Files.delete(nio(body));
         assertNull(cache.get("img"));
         Files.writeString(nio(body), "body");
