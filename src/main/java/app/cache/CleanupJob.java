@@ -6,8 +6,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import nc.D_2;
-
 import okio.Okio;
 
 /**
@@ -15,52 +13,44 @@ import okio.Okio;
  * operations have built up.
  */
 public final class CleanupJob extends Xb.i_2 implements Function2 {
-    public final DiskCache this$0;
+    public final DiskCache cache;
 
     public CleanupJob(DiskCache diskCache, Vb.a_2 continuation) {
         super(2, continuation);
-        this.this$0 = diskCache;
+        this.cache = diskCache;
     }
 
     @Override
     public final Vb.a_2 create(Object value, Vb.a_2 continuation) {
-        return new CleanupJob(this.this$0, continuation);
+        return new CleanupJob(this.cache, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CleanupJob) create((D_2) scope, (Vb.a_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CleanupJob) create(scope, (Vb.a_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Wb.a_2 coroutineSingletons = Wb.a_2.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        DiskCache diskCache = this.this$0;
+        DiskCache diskCache = this.cache;
         synchronized (diskCache) {
             // Does nothing before initialization or after close.
             if (diskCache.initialized) {
                 if (!diskCache.closed) {
                     try {
-                        // Lets the catch compile; the call below can throw IOException without declaring it.
-                        if (false) {
-                            throw (IOException) null;
-                        }
                         diskCache.trimToSize();
                     } catch (IOException unused) {
                         // A trim failure is recorded and the journal step still runs.
                         diskCache.hasIoError = true;
                     }
                     try {
-                        if (false) {
-                            throw (IOException) null;
-                        }
                         // Rebuild only after at least 2000 operations, so the journal is not
                         // rewritten on every run.
                         if (diskCache.operationCount >= 2000) {
                             diskCache.rebuildJournal();
                         }
-                    } catch (IOException unused2) {
+                    } catch (IOException unused) {
                         diskCache.hasRebuildError = true;
                         // After a failed rebuild, later journal writes go to the writer created
                         // here.

@@ -17,10 +17,10 @@ import okio.buffer
  */
 class DiskCache(files: FileSystem, directory: Path, dispatcher: CoroutineDispatcher, @JvmField val maxSize: Long) {
     // Checks and moves the cache's files.
-    @JvmField val fileChecker: FileSystem = files
+    @JvmField val fileSystem: FileSystem = files
 
-    // The cache directory: entries name their files below it with fileSystem.resolve(name).
-    @JvmField val fileSystem: Path = directory
+    // The cache directory: entries name their files below it with directory.resolve(name).
+    @JvmField val directory: Path = directory
 
     private val journalFile = directory / JOURNAL
     private val journalFileTmp = directory / "$JOURNAL.tmp"
@@ -46,24 +46,24 @@ class DiskCache(files: FileSystem, directory: Path, dispatcher: CoroutineDispatc
     @Synchronized
     private fun initialize() {
         if (initialized) return
-        fileChecker.createDirectories(fileSystem)
-        fileChecker.delete(journalFileTmp, false)
+        fileSystem.createDirectories(directory)
+        fileSystem.delete(journalFileTmp, false)
         // A backup is left only by a rebuild that stopped before its new journal took the name.
-        if (fileChecker.exists(journalFileBackup)) {
-            if (fileChecker.exists(journalFile)) {
-                fileChecker.delete(journalFileBackup, false)
+        if (fileSystem.exists(journalFileBackup)) {
+            if (fileSystem.exists(journalFile)) {
+                fileSystem.delete(journalFileBackup, false)
             } else {
-                fileChecker.atomicMove(journalFileBackup, journalFile)
+                fileSystem.atomicMove(journalFileBackup, journalFile)
             }
         }
-        if (fileChecker.exists(journalFile)) {
+        if (fileSystem.exists(journalFile)) {
             try {
                 readJournal()
                 initialized = true
                 return
             } catch (e: IOException) {
                 // A damaged journal: start again empty.
-                fileChecker.list(fileSystem).forEach { fileChecker.delete(it, false) }
+                fileSystem.list(directory).forEach { fileSystem.delete(it, false) }
                 lruEntries.clear()
                 size = 0
             }
@@ -73,7 +73,7 @@ class DiskCache(files: FileSystem, directory: Path, dispatcher: CoroutineDispatc
     }
 
     private fun readJournal() {
-        fileChecker.source(journalFile).buffer().use { source ->
+        fileSystem.source(journalFile).buffer().use { source ->
             val header = List(5) { source.readUtf8LineStrict() }
             if (header != listOf(MAGIC, VERSION, "1", "2", "")) throw IOException("unexpected journal header: $header")
             var lines = 0
@@ -94,8 +94,8 @@ class DiskCache(files: FileSystem, directory: Path, dispatcher: CoroutineDispatc
                 } else {
                     entry.currentEditor = null
                     for (i in 0 until 2) {
-                        fileChecker.delete(entry.cleanFiles[i], false)
-                        fileChecker.delete(entry.dirtyFiles[i], false)
+                        fileSystem.delete(entry.cleanFiles[i], false)
+                        fileSystem.delete(entry.dirtyFiles[i], false)
                     }
                     lruEntries.remove(entry.key)
                 }
@@ -128,13 +128,14 @@ class DiskCache(files: FileSystem, directory: Path, dispatcher: CoroutineDispatc
     }
 
     private fun newJournalWriter(): BufferedSink =
-        FaultHidingSink(fileChecker.appendingSink(journalFile, false), ErrorHandler(this)).buffer()
+        FaultHidingSink(fileSystem.appendingSink(journalFile, false), ErrorHandler(this)).buffer()
 
     /** Writes the journal afresh from the entries, replacing the old one only once it is complete. */
     @Synchronized
+    @Throws(IOException::class)
     fun rebuildJournal() {
         journalWriter?.close()
-        fileChecker.sink(journalFileTmp, false).buffer().use { writer ->
+        fileSystem.sink(journalFileTmp, false).buffer().use { writer ->
             writer.writeUtf8("$MAGIC\n$VERSION\n1\n2\n\n")
             for (entry in lruEntries.values) {
                 if (entry.currentEditor != null) {
@@ -144,12 +145,12 @@ class DiskCache(files: FileSystem, directory: Path, dispatcher: CoroutineDispatc
                 }
             }
         }
-        if (fileChecker.exists(journalFile)) {
-            fileChecker.atomicMove(journalFile, journalFileBackup)
-            fileChecker.atomicMove(journalFileTmp, journalFile)
-            fileChecker.delete(journalFileBackup, false)
+        if (fileSystem.exists(journalFile)) {
+            fileSystem.atomicMove(journalFile, journalFileBackup)
+            fileSystem.atomicMove(journalFileTmp, journalFile)
+            fileSystem.delete(journalFileBackup, false)
         } else {
-            fileChecker.atomicMove(journalFileTmp, journalFile)
+            fileSystem.atomicMove(journalFileTmp, journalFile)
         }
         journalWriter = newJournalWriter()
         operationCount = 0
@@ -199,7 +200,7 @@ class DiskCache(files: FileSystem, directory: Path, dispatcher: CoroutineDispatc
             return
         }
         for (i in 0 until 2) {
-            fileChecker.delete(entry.cleanFiles[i], false)
+            fileSystem.delete(entry.cleanFiles[i], false)
             size -= entry.lengths[i]
             entry.lengths[i] = 0
         }
@@ -211,6 +212,7 @@ class DiskCache(files: FileSystem, directory: Path, dispatcher: CoroutineDispatc
 
     /** Removes least recently used entries until the cache fits in maxSize. */
     @Synchronized
+    @Throws(IOException::class)
     fun trimToSize() {
         while (size > maxSize) {
             val oldest = lruEntries.values.firstOrNull { !it.writable } ?: return

@@ -11,7 +11,7 @@ import okio.Path;
 public final class DiskCacheEntry {
     public final String key;
     public final long[] lengths;
-    public final DiskCache this$0;
+    public final DiskCache cache;
     public boolean readable;
     public int successCount;
     public boolean writable;
@@ -19,26 +19,22 @@ public final class DiskCacheEntry {
     public final ArrayList<Path> cleanFiles;
     public final ArrayList<Path> dirtyFiles;
 
-    public DiskCacheEntry(DiskCache this$0, String key) {
-        this.this$0 = this$0;
+    public DiskCacheEntry(DiskCache cache, String key) {
+        this.cache = cache;
         this.key = key;
-        this$0.getClass();
         this.lengths = new long[2];
-        this$0.getClass();
         this.cleanFiles = new ArrayList<>(2);
-        this$0.getClass();
         this.dirtyFiles = new ArrayList<>(2);
         StringBuilder builder = new StringBuilder(key);
         builder.append('.');
         // length marks the end of "key.", so resetting to it each pass gives, for key abc, abc.0,
         // abc.0.tmp, abc.1 and abc.1.tmp.
         int length = builder.length();
-        this$0.getClass();
         for (int index = 0; index < 2; index++) {
             builder.append(index);
-            this.cleanFiles.add(this.this$0.fileSystem.resolve(builder.toString()));
+            this.cleanFiles.add(this.cache.directory.resolve(builder.toString()));
             builder.append(".tmp");
-            this.dirtyFiles.add(this.this$0.fileSystem.resolve(builder.toString()));
+            this.dirtyFiles.add(this.cache.directory.resolve(builder.toString()));
             builder.setLength(length);
         }
     }
@@ -56,10 +52,10 @@ public final class DiskCacheEntry {
             int size = files.size();
             for (int index = 0; index < size; index++) {
                 Path file = files.get(index);
-                DiskCache diskCache = this.this$0;
+                DiskCache diskCache = this.cache;
                 // One clean file failing the check removes the whole entry; an IOException from
                 // removal is swallowed and null is still returned.
-                if (!diskCache.fileChecker.exists(file)) {
+                if (!diskCache.fileSystem.exists(file)) {
                     try {
                         // Lets the catch compile; the call below can throw IOException without declaring it.
                         if (false) {
@@ -72,7 +68,7 @@ public final class DiskCacheEntry {
                 }
             }
             this.successCount++;
-            return new Snapshot(this.this$0, this);
+            return new Snapshot(this.cache, this);
         }
         return null;
     }

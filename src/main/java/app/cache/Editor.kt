@@ -8,7 +8,7 @@ class Editor(@JvmField val cache: DiskCache, @JvmField val entry: DiskCacheEntry
     fun complete(success: Boolean) = synchronized(cache) {
         // An editor that was already completed, or whose entry was dropped, has nothing to do.
         if (entry.currentEditor !== this) return
-        val files = cache.fileChecker
+        val files = cache.fileSystem
         for (i in 0 until 2) {
             val dirty = entry.dirtyFiles[i]
             val clean = entry.cleanFiles[i]

@@ -30,7 +30,7 @@ public class CacheBuilderTest {
         builder.minSize = 10_000;
         builder.maxSize = 100_000_000;
         DiskCacheHolder holder = builder.build();
-        assertEquals(dir.getPath(), holder.cache.fileSystem.toFile().getPath());
+        assertEquals(dir.getPath(), holder.cache.directory.toFile().getPath());
         return holder.cache.maxSize;
     }
 
