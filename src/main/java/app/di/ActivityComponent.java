@@ -2,9 +2,11 @@ package app.di;
 
 import android.app.Activity;
 
-import da.F_2;
+import com.google.common.collect.ImmutableMap;
 
-import m7.r_2;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 
 import repository.UserPreferences;
 
@@ -29,82 +31,80 @@ public final class ActivityComponent implements app.badges.BadgesActivityInjecto
   }
 
   // Keys are class names that are looked up at runtime.
-  public final Pb.b_2 a() {
-    // The 66 here equals the number of keys added below, which is 66. Adding or removing a key
-    // means changing both 66s together.
-    G7.g_2.j(66, "expectedSize");
-    r_2 builder = new r_2(66);
+  public final Map<Class<?>, Boolean> a() {
+    // The 66 here equals the number of keys added below. Adding or removing a key means changing
+    // it too.
+    ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(66);
     // Every key maps to true, so the value carries nothing. A new class name needs its own entry
     // in this list.
-    builder.c("profile.ProfileViewModel", true);
-    builder.c("badges.BadgesViewModel", true);
-    builder.c("reminder.ReminderViewModel", true);
-    builder.c("chat.ChatViewModel", true);
-    builder.c("order.OrderViewModel", true);
-    builder.c("app.discover.ui.BucketViewModel", true);
-    builder.c("app.charity.documents.CharityDocumentsViewModel", true);
-    builder.c("app.adyen.OnboardingViewModel", true);
-    builder.c("profiles.ProfileRepository", true);
-    builder.c("home.HomeViewModel", true);
-    builder.c("feed.FeedRepository", true);
-    builder.c("discover.DiscoverViewModel", true);
-    builder.c("login.LoginViewModel", true);
-    builder.c("settings.SettingsViewModel", true);
-    builder.c("wallet.WalletViewModel", true);
-    builder.c("share.ShareHelper", true);
-    builder.c("adyen.AdyenPaymentViewModel", true);
-    builder.c("calendar.CalendarRepository", true);
-    builder.c("alarms.ReminderScheduler", true);
-    builder.c("notifications.NotificationViewModel", true);
-    builder.c("app.item.view.MessageViewModel", true);
-    builder.c("gallery.GalleryViewModel", true);
-    builder.c("tasks.TaskViewModel", true);
-    builder.c("detail.DetailViewModel", true);
-    builder.c("contacts.ContactRepository", true);
-    builder.c("booking.MapViewModel", true);
-    builder.c("checkout.CheckoutViewModel", true);
-    builder.c("report.ReportViewModel", true);
-    builder.c("editprofile.ProfileEditViewModel", true);
-    builder.c("holder.ViewModelHolder", true);
-    builder.c("subscription.SubscriptionViewModel", true);
-    builder.c("search.SearchRepository", true);
-    builder.c("booking.BookingViewModel", true);
-    builder.c("tooltip.TooltipOrigin", true);
-    builder.c("gallery.FavoritesViewModel", true);
-    builder.c("video.VideoViewModel", true);
-    builder.c("articles.ArticleViewModel", true);
-    builder.c("app.discover.ui.WeatherViewModel", true);
-    builder.c("music.MusicViewModel", true);
-    builder.c("history.HistoryViewModel", true);
-    builder.c("alerts.NotificationHelper", true);
-    builder.c("inbox.InboxViewModel", true);
-    builder.c("events.EventViewModel", true);
-    builder.c("maps.MapRepository", true);
-    builder.c("app.adyen.PaymentViewModel", true);
-    builder.c("files.FileViewModel", true);
-    builder.c("review.ReviewViewModel", true);
-    builder.c("team.TeamViewModel", true);
-    builder.c("shop.ShopViewModel", true);
-    builder.c("media.VideoRepository", true);
-    builder.c("stats.StatsViewModel", true);
-    builder.c("tags.TagViewModel", true);
-    builder.c("social.SocialViewModel", true);
-    builder.c("photos.AvatarViewModel", true);
-    builder.c("locale.LocaleViewModel", true);
-    builder.c("guide.GuideViewModel", true);
-    builder.c("comments.CommentViewModel", true);
-    builder.c("search.SearchViewModel", true);
-    builder.c("photos.PhotoViewModel", true);
-    builder.c("lists.ListViewModel", true);
-    builder.c("lists.SearchFilterViewModel", true);
-    builder.c("app.invitation.HomeFeedViewModel", true);
-    builder.c("consent.ConsentViewModel", true);
-    builder.c("support.SupportViewModel", true);
-    builder.c("about.AboutViewModel", true);
-    builder.c("offline.OfflineViewModel", true);
-    // Each call repeats the whole build and returns a new Pb.b_2 wrapping the result.
-    F_2 keys = builder.a();
-    return new Pb.b_2(keys);
+    builder.put("profile.ProfileViewModel", true);
+    builder.put("badges.BadgesViewModel", true);
+    builder.put("reminder.ReminderViewModel", true);
+    builder.put("chat.ChatViewModel", true);
+    builder.put("order.OrderViewModel", true);
+    builder.put("app.discover.ui.BucketViewModel", true);
+    builder.put("app.charity.documents.CharityDocumentsViewModel", true);
+    builder.put("app.adyen.OnboardingViewModel", true);
+    builder.put("profiles.ProfileRepository", true);
+    builder.put("home.HomeViewModel", true);
+    builder.put("feed.FeedRepository", true);
+    builder.put("discover.DiscoverViewModel", true);
+    builder.put("login.LoginViewModel", true);
+    builder.put("settings.SettingsViewModel", true);
+    builder.put("wallet.WalletViewModel", true);
+    builder.put("share.ShareHelper", true);
+    builder.put("adyen.AdyenPaymentViewModel", true);
+    builder.put("calendar.CalendarRepository", true);
+    builder.put("alarms.ReminderScheduler", true);
+    builder.put("notifications.NotificationViewModel", true);
+    builder.put("app.item.view.MessageViewModel", true);
+    builder.put("gallery.GalleryViewModel", true);
+    builder.put("tasks.TaskViewModel", true);
+    builder.put("detail.DetailViewModel", true);
+    builder.put("contacts.ContactRepository", true);
+    builder.put("booking.MapViewModel", true);
+    builder.put("checkout.CheckoutViewModel", true);
+    builder.put("report.ReportViewModel", true);
+    builder.put("editprofile.ProfileEditViewModel", true);
+    builder.put("holder.ViewModelHolder", true);
+    builder.put("subscription.SubscriptionViewModel", true);
+    builder.put("search.SearchRepository", true);
+    builder.put("booking.BookingViewModel", true);
+    builder.put("tooltip.TooltipOrigin", true);
+    builder.put("gallery.FavoritesViewModel", true);
+    builder.put("video.VideoViewModel", true);
+    builder.put("articles.ArticleViewModel", true);
+    builder.put("app.discover.ui.WeatherViewModel", true);
+    builder.put("music.MusicViewModel", true);
+    builder.put("history.HistoryViewModel", true);
+    builder.put("alerts.NotificationHelper", true);
+    builder.put("inbox.InboxViewModel", true);
+    builder.put("events.EventViewModel", true);
+    builder.put("maps.MapRepository", true);
+    builder.put("app.adyen.PaymentViewModel", true);
+    builder.put("files.FileViewModel", true);
+    builder.put("review.ReviewViewModel", true);
+    builder.put("team.TeamViewModel", true);
+    builder.put("shop.ShopViewModel", true);
+    builder.put("media.VideoRepository", true);
+    builder.put("stats.StatsViewModel", true);
+    builder.put("tags.TagViewModel", true);
+    builder.put("social.SocialViewModel", true);
+    builder.put("photos.AvatarViewModel", true);
+    builder.put("locale.LocaleViewModel", true);
+    builder.put("guide.GuideViewModel", true);
+    builder.put("comments.CommentViewModel", true);
+    builder.put("search.SearchViewModel", true);
+    builder.put("photos.PhotoViewModel", true);
+    builder.put("lists.ListViewModel", true);
+    builder.put("lists.SearchFilterViewModel", true);
+    builder.put("app.invitation.HomeFeedViewModel", true);
+    builder.put("consent.ConsentViewModel", true);
+    builder.put("support.SupportViewModel", true);
+    builder.put("about.AboutViewModel", true);
+    builder.put("offline.OfflineViewModel", true);
+    // Each call repeats the whole build and returns a new LazyClassKeyMap wrapping the result.
+    return LazyClassKeyMap.of(builder.build());
   }
 
   public final K4.DetailLoader createActivityHelper() {

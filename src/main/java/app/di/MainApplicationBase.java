@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.app.tgtg.MainApplication;
 
-import da.F_2;
+import com.google.common.collect.ImmutableMap;
 
 import w5.UserRepository;
 import w5.UserStateStore;
@@ -33,18 +33,12 @@ public abstract class MainApplicationBase extends Application implements Ob.b_2 
       // This cast throws ClassCastException in any subclass other than MainApplication.
       MainApplication mainApplication = (MainApplication) this;
       AppComponent appComponent = (AppComponent) holder;
-      Pb.c_2 authPolling = appComponent.authPollingProvider;
-      Pb.c_2 redeemWorker = appComponent.redeemWorkerProvider;
-      Pb.c_2 widgetUpdateWorker = appComponent.widgetUpdateWorkerProvider;
-      G7.g_2.i("com.app.tgtg.services.user.AuthPolling", authPolling);
-      G7.g_2.i("com.app.tgtg.tasks.RedeemWorker", redeemWorker);
-      G7.g_2.i("com.app.tgtg.favWidget.WidgetUpdateWorker", widgetUpdateWorker);
-      // The 3 is the pair count: six array slots alternate key and provider. Each key matches a
-      // string passed to G7.g_2.i above.
-      F_2 workerFactories = F_2.b(3,
-          new Object[]{"com.app.tgtg.services.user.AuthPolling", authPolling, "com.app.tgtg.tasks.RedeemWorker", redeemWorker,
-          "com.app.tgtg.favWidget.WidgetUpdateWorker", widgetUpdateWorker}, null);
-      mainApplication.workerFactory = new U1.a_2(workerFactories);
+      // Worker class name to its assisted factory's provider; ImmutableMap.of rejects a null key or
+      // provider.
+      mainApplication.workerFactory = new U1.a_2(ImmutableMap.of(
+          "com.app.tgtg.services.user.AuthPolling", appComponent.authPollingProvider,
+          "com.app.tgtg.tasks.RedeemWorker", appComponent.redeemWorkerProvider,
+          "com.app.tgtg.favWidget.WidgetUpdateWorker", appComponent.widgetUpdateWorkerProvider));
       Context context = appComponent.applicationContextModule.a;
       G7.o_2.f(context);
       UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();

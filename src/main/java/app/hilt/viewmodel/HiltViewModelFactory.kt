@@ -9,12 +9,10 @@ import app.di.ActivityRetainedComponent
 import app.di.AppComponent as ApplicationComponent
 import app.di.ViewModelComponent
 import appcontext.ApplicationComponentLookup
-import builder.FrozenMapBuilder
+import com.google.common.collect.ImmutableMap
 import com.google.firebase.messaging.w_2
-import common.SizeChecks
 import components.ViewModelFactoryComponent
 import entrypoints.EntryPointAccess
-import immutable.FrozenMap
 import inject.InstanceProvider
 import retained.ExtrasHolder
 import retained.RetainedComponentEntryPoint
@@ -63,8 +61,7 @@ class HiltViewModelFactory(
                 val factories = EntryPointAccess.get(entryPointClass, component) as ViewModelComponent
                 // 66 equals the number of put calls below; keep the two in step when adding or
                 // removing an entry.
-                SizeChecks.checkNonNegative(66, "expectedSize")
-                val mapBuilder = FrozenMapBuilder(66)
+                val mapBuilder = ImmutableMap.builderWithExpectedSize<String, Any>(66)
                 // Keys are class names, matched against modelClass.name when looking up the
                 // provider.
                 mapBuilder.put("profile.ProfileViewModel", factories.provider0)
@@ -141,7 +138,7 @@ class HiltViewModelFactory(
                 val provider = viewModelMap.get(modelClass.name) as InstanceProvider?
                 val callback = extras[ViewModelFactoryKeys.CREATION_CALLBACK] as ((Any?) -> Any?)?
                 EntryPointAccess.get(ViewModelFactoriesEntryPoint::class.java, component)
-                val assistedFactory = FrozenMap.EMPTY.get(modelClass)
+                val assistedFactory = ImmutableMap.of<Class<*>, Any>().get(modelClass)
                 val viewModel: ViewModel
                 // Without an assisted factory, no creation callback may be supplied and a provider
                 // must exist.
