@@ -9,14 +9,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 // Stand-in for kotlinx.coroutines.BuildersKt: s is launch$default, whose last argument's bits mark
-// the context (1) and start (2) arguments left to their defaults. f is Dagger's
-// Preconditions.checkNotNullFromProvides, which generated code runs on what a binding gives.
+// the context (1) and start (2) arguments left to their defaults.
 public final class o_2 {
     private o_2() {
-    }
-
-    public static void f(Object value) {
-        dagger.internal.Preconditions.checkNotNullFromProvides(value);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

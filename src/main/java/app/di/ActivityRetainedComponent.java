@@ -1,15 +1,18 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 public final class ActivityRetainedComponent implements Ib.a_2, Mb.a_2, Mb.e_2, Ob.a_2 {
   public final AppComponent applicationComponent;
 
   public final ActivityRetainedComponent self = this;
 
-  public final Pb.c_2 factory;
+  public final Provider factory;
 
   public ActivityRetainedComponent(final AppComponent applicationComponent) {
     this.applicationComponent = applicationComponent;
     // Set once in the constructor, so every caller of this component shares one factory.
-    factory = Pb.a_2.a(new ModelFactory());
+    factory = DoubleCheck.provider(new ModelFactory());
   }
 }

@@ -18,6 +18,9 @@ import app.tracking.EventTrackingManager;
 
 import core.AppSettings2;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -39,83 +42,83 @@ public final class AppComponent extends ScopeOwner implements ApplicationCompone
 
   public final ApplicationContextModule applicationModule;
 
-  public final Pb.c_2<ApiService> apiService = single(ApiClient::create), apiServiceProvider = apiService;
+  public final Provider<ApiService> apiService = single(ApiClient::create), apiServiceProvider = apiService;
 
   // What view models get as userRepository is the user's preferences (w5.UserRepository is another binding).
-  public final Pb.c_2<UserPreferences> userRepository = single(() -> new UserPreferences(context())), userPreferencesProvider = userRepository;
+  public final Provider<UserPreferences> userRepository = single(() -> new UserPreferences(context())), userPreferencesProvider = userRepository;
 
-  public final Pb.c_2<EventTrackingManager> eventTrackingManager = single(EventTrackingManager::new), eventTrackingManagerProvider = eventTrackingManager;
+  public final Provider<EventTrackingManager> eventTrackingManager = single(EventTrackingManager::new), eventTrackingManagerProvider = eventTrackingManager;
 
-  public final Pb.c_2<CredentialStore> credentialStore = single(CredentialStore::new), credentialStoreProvider = credentialStore;
+  public final Provider<CredentialStore> credentialStore = single(CredentialStore::new), credentialStoreProvider = credentialStore;
 
-  public final Pb.c_2<PreferenceStore> preferenceStore = single(PreferenceStore::new), preferenceStoreProvider = preferenceStore;
+  public final Provider<PreferenceStore> preferenceStore = single(PreferenceStore::new), preferenceStoreProvider = preferenceStore;
 
-  public final Pb.c_2<ThemeManager> themeManager = single(ThemeManager::new), themeManagerProvider = themeManager;
+  public final Provider<ThemeManager> themeManager = single(ThemeManager::new), themeManagerProvider = themeManager;
 
-  public final Pb.c_2<CoreService> coreServiceProvider = single(CoreService::new);
+  public final Provider<CoreService> coreServiceProvider = single(CoreService::new);
 
-  public final Pb.c_2<ItemStore> itemStoreProvider = single(ItemStore::new);
+  public final Provider<ItemStore> itemStoreProvider = single(ItemStore::new);
 
-  public final Pb.c_2<w5.UserRepository> userRepositoryProvider = single(w5.UserRepository::new);
+  public final Provider<w5.UserRepository> userRepositoryProvider = single(w5.UserRepository::new);
 
-  public final Pb.c_2<w5.UserStateStore> userStateStoreProvider = single(w5.UserStateStore::new);
+  public final Provider<w5.UserStateStore> userStateStoreProvider = single(w5.UserStateStore::new);
 
-  public final Pb.c_2<M6.AppStartService> appStartServiceProvider = single(M6.AppStartService::new);
+  public final Provider<M6.AppStartService> appStartServiceProvider = single(M6.AppStartService::new);
 
-  public final Pb.c_2<j7.AppStartTask> appStartTaskProvider = single(j7.AppStartTask::new);
+  public final Provider<j7.AppStartTask> appStartTaskProvider = single(j7.AppStartTask::new);
 
   // The workers' assisted factories, registered by worker class name in MainApplicationBase.
-  public final Pb.c_2<ScopedProvider> authPollingProvider = single(() -> new ScopedProvider(this, 0));
+  public final Provider<ScopedProvider> authPollingProvider = single(() -> new ScopedProvider(this, 0));
 
-  public final Pb.c_2<ScopedProvider> redeemWorkerProvider = single(() -> new ScopedProvider(this, 1));
+  public final Provider<ScopedProvider> redeemWorkerProvider = single(() -> new ScopedProvider(this, 1));
 
-  public final Pb.c_2<ScopedProvider> widgetUpdateWorkerProvider = single(() -> new ScopedProvider(this, 2));
+  public final Provider<ScopedProvider> widgetUpdateWorkerProvider = single(() -> new ScopedProvider(this, 2));
 
-  public final Pb.c_2<AppSettings2> appSettings = single(this::openAppSettings);
+  public final Provider<AppSettings2> appSettings = single(this::openAppSettings);
 
-  public final Pb.c_2<CoroutineScope> coroutineScope = single(CoroutineScopeKt::MainScope);
+  public final Provider<CoroutineScope> coroutineScope = single(CoroutineScopeKt::MainScope);
 
-  public final Pb.c_2<ConfigRepository> configRepository = single(ConfigRepository::new);
+  public final Provider<ConfigRepository> configRepository = single(ConfigRepository::new);
 
-  public final Pb.c_2<OrderRepository> ratingRepository = single(() -> new OrderRepository(apiService.get()));
+  public final Provider<OrderRepository> ratingRepository = single(() -> new OrderRepository(apiService.get()));
 
-  public final Pb.c_2<ApiService> networkClient = apiService;
+  public final Provider<ApiService> networkClient = apiService;
 
-  public final Pb.c_2<UserManager> userManager = single(UserManager::new);
+  public final Provider<UserManager> userManager = single(UserManager::new);
 
-  public final Pb.c_2<AnalyticsTracker> analyticsTracker = single(AnalyticsTracker::new);
+  public final Provider<AnalyticsTracker> analyticsTracker = single(AnalyticsTracker::new);
 
-  public final Pb.c_2<DispatchScheduler> dispatchScheduler = single(DispatchScheduler::new);
+  public final Provider<DispatchScheduler> dispatchScheduler = single(DispatchScheduler::new);
 
-  public final Pb.c_2<DataSource> dataSource = single(DataSource::new);
+  public final Provider<DataSource> dataSource = single(DataSource::new);
 
-  public final Pb.c_2<AccountRepository> accountRepository = single(AccountRepository::new);
+  public final Provider<AccountRepository> accountRepository = single(AccountRepository::new);
 
-  public final Pb.c_2<ItemRepository> itemRepository = single(ItemRepository::new);
+  public final Provider<ItemRepository> itemRepository = single(ItemRepository::new);
 
-  public final Pb.c_2<SyncRepository> syncRepository = single(SyncRepository::new);
+  public final Provider<SyncRepository> syncRepository = single(SyncRepository::new);
 
-  public final Pb.c_2<ErrorReporter> errorReporter = single(ErrorReporter::new);
+  public final Provider<ErrorReporter> errorReporter = single(ErrorReporter::new);
 
-  public final Pb.c_2<AppConfig> appConfig = single(AppConfig::new);
+  public final Provider<AppConfig> appConfig = single(AppConfig::new);
 
-  public final Pb.c_2<ThemeStore> themeStore = single(ThemeStore::new);
+  public final Provider<ThemeStore> themeStore = single(ThemeStore::new);
 
-  public final Pb.c_2<BillingManager> billingManager = single(BillingManager::new);
+  public final Provider<BillingManager> billingManager = single(BillingManager::new);
 
-  public final Pb.c_2<InvitationRepository> invitationRepository = single(() -> new InvitationRepository(apiService.get()));
+  public final Provider<InvitationRepository> invitationRepository = single(() -> new InvitationRepository(apiService.get()));
 
-  public final Pb.c_2<DataStore<Preferences>> logManager = single(() -> BindingsKt.openLogManager(context()));
+  public final Provider<DataStore<Preferences>> logManager = single(() -> BindingsKt.openLogManager(context()));
 
-  public final Pb.c_2<AdManager> adManager = single(AdManager::new);
+  public final Provider<AdManager> adManager = single(AdManager::new);
 
-  public final Pb.c_2<DownloadManager> downloadManager = single(DownloadManager::new);
+  public final Provider<DownloadManager> downloadManager = single(DownloadManager::new);
 
-  public final Pb.c_2<CacheManager> cacheManager = single(CacheManager::new);
+  public final Provider<CacheManager> cacheManager = single(CacheManager::new);
 
-  public final Pb.c_2<DeviceId> deviceId = single(DeviceId::new);
+  public final Provider<DeviceId> deviceId = single(DeviceId::new);
 
-  public final Pb.c_2<SessionStore> sessionStore = single(SessionStore::new);
+  public final Provider<SessionStore> sessionStore = single(SessionStore::new);
 
   public AppComponent(final ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
@@ -133,8 +136,8 @@ public final class AppComponent extends ScopeOwner implements ApplicationCompone
     return applicationModule.a;
   }
 
-  private static <T> Pb.c_2<T> single(final Pb.c_2<T> make) {
-    return Pb.a_2.a(make);
+  private static <T> Provider<T> single(final Provider<T> make) {
+    return DoubleCheck.provider(make);
   }
 
   // Unscoped bindings: each call makes a new one.

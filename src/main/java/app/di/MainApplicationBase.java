@@ -7,6 +7,8 @@ import com.app.tgtg.MainApplication;
 
 import com.google.common.collect.ImmutableMap;
 
+import dagger.internal.Preconditions;
+
 import w5.UserRepository;
 import w5.UserStateStore;
 
@@ -40,7 +42,7 @@ public abstract class MainApplicationBase extends Application implements Ob.b_2 
           "com.app.tgtg.tasks.RedeemWorker", appComponent.redeemWorkerProvider,
           "com.app.tgtg.favWidget.WidgetUpdateWorker", appComponent.widgetUpdateWorkerProvider));
       Context context = appComponent.applicationContextModule.a;
-      G7.o_2.f(context);
+      Preconditions.checkNotNullFromProvides(context);
       UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
       UserStateStore userStateStore = (UserStateStore) appComponent.userStateStoreProvider.get();
       mainApplication.appInitializer = new AppInitializer(context, userRepository, userStateStore);

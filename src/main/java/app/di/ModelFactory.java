@@ -1,6 +1,8 @@
 package app.di;
 
-public final class ModelFactory implements Pb.c_2 {
+import dagger.internal.Provider;
+
+public final class ModelFactory implements Provider {
   @Override
   public final Object get() {
     // Each get call returns a new Lb.i_2; nothing is cached here.

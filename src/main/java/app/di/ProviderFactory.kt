@@ -19,6 +19,8 @@ import comments.CommentViewModel
 import consent.ConsentViewModel
 import contacts.ContactRepository
 import core.AppSettings2
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 import data.ListingAdapter
 import detail.DetailViewModel
 import discover.DiscoverViewModel
@@ -80,7 +82,7 @@ class ProviderFactory(
     val component: AppComponent,
     val scope: ViewModelComponent,
     val index: Int
-) : Pb.c_2<Any> {
+) : Provider<Any> {
     /**
      * Each call builds a new object for the fixed index. The constructors here are invoked
      * directly, so nothing is cached at this level; any sharing comes only from the providers
@@ -152,7 +154,7 @@ class ProviderFactory(
             // This value is taken through scope.applicationComponent, not from component like the
             // fields read in most other branches.
             val context = scope.applicationComponent.applicationModule.a
-            G7.o_2.f(context)
+            Preconditions.checkNotNullFromProvides(context)
             // Each view model built here gets a new CharityRepository. Branches 28 and 42 make
             // their own as well, so none of them share one.
             val charityRepository = CharityRepository(context)
@@ -179,7 +181,7 @@ class ProviderFactory(
             // Here applicationModule is read on component, whereas branches 6, 28 and 42 reach it
             // through scope.applicationComponent.
             val application = qa.g_2.l(applicationModule.a).also {
-                G7.o_2.f(it)
+                Preconditions.checkNotNullFromProvides(it)
             }
             val savedStateHandle = scope.savedStateHandle
             val ratingRepository = ratingRepository
@@ -327,7 +329,7 @@ class ProviderFactory(
             val userManager = userManager
             val dispatchScheduler = dispatchScheduler
             val context = scope.applicationComponent.applicationModule.a
-            G7.o_2.f(context)
+            Preconditions.checkNotNullFromProvides(context)
             val charityRepository = CharityRepository(context)
             val apiClientProvider = AppComponent.apiClientProvider(this)
             val accountRepository = accountRepository
@@ -439,7 +441,7 @@ class ProviderFactory(
             val eventTrackingManager = eventTrackingManager
             val apiService = apiService
             val context = scope.applicationComponent.applicationModule.a
-            G7.o_2.f(context)
+            Preconditions.checkNotNullFromProvides(context)
             val charityRepository = CharityRepository(context)
             EventViewModel(savedStateHandle, ratingRepository.get(), userRepository.get(), eventTrackingManager.get(), apiService.get(), charityRepository)
         }
@@ -450,7 +452,7 @@ class ProviderFactory(
         }
         44 -> component.run {
             val application = qa.g_2.l(applicationModule.a).also {
-                G7.o_2.f(it)
+                Preconditions.checkNotNullFromProvides(it)
             }
             val savedStateHandle = scope.savedStateHandle
             val paymentRepository = ViewModelComponent.createSavedStateViewModelFactory(scope)
@@ -591,7 +593,7 @@ class ProviderFactory(
             // Reuses the stored consent screen id, or creates one and stores it
             val consentUUID = (AppSettings2.appsettings.getString("consentScreenUUID", null)
                 ?: UUID.randomUUID().toString().also { AppSettings2.appsettings.edit().putString("consentScreenUUID", it).apply() })
-                .also { G7.o_2.f(it) }
+                .also { Preconditions.checkNotNullFromProvides(it) }
             // The consent id stays the same string for every ConsentViewModel built while
             // "consentScreenUUID" remains stored. A new random id is made only when the key is
             // absent, and it is written back before this constructor runs.
