@@ -5,7 +5,8 @@ package m7
 import android.app.Application
 import app.di.AppComponent
 import app.di.ApplicationContextModule
+import dagger.hilt.android.internal.managers.ComponentSupplier
 
-class p_2(private val application: Application) {
-    fun get(): Any = AppComponent(ApplicationContextModule(application))
+class p_2(private val application: Application) : ComponentSupplier {
+    override fun get(): Any = AppComponent(ApplicationContextModule(application))
 }

@@ -5,6 +5,7 @@ package retained
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 interface RetainedComponentEntryPoint
 
@@ -12,4 +13,4 @@ class ExtrasHolder {
     var extras: CreationExtras? = null
 }
 
-class RetainedComponentViewModel(@JvmField val component: Ib.a_2, @JvmField val holder: ExtrasHolder) : ViewModel()
+class RetainedComponentViewModel(@JvmField val component: ActivityRetainedComponent, @JvmField val holder: ExtrasHolder) : ViewModel()

@@ -16,7 +16,7 @@ class LinkClickHandler(val activity: Activity?) {
 /** Tells that the payment goes on with a third party; cancelling it leaves the checkout. */
 class ThirdPartyPaymentDialog : DialogFragment() {
     val eventTrackingManager: EventTrackingManager
-        get() = ((requireActivity().application as MainApplication).i() as AppComponent).eventTrackingManagerProvider.get()
+        get() = ((requireActivity().application as MainApplication).generatedComponent() as AppComponent).eventTrackingManagerProvider.get()
 
     fun cancelPayment(orderId: String?) = DispatchingLambda(21, this, orderId)()
 }

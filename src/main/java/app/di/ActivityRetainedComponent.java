@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-public final class ActivityRetainedComponent implements Ib.a_2, Mb.a_2, Mb.e_2, Ob.a_2 {
+public final class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, Mb.a_2, Mb.e_2, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public final ActivityRetainedComponent self = this;

@@ -35,7 +35,7 @@ import storage.SqlStore;
  * get() and hands out that one instance after. Some bindings are read under two names (the
  * view models' and the injectors'); both fields hold the same provider.
  */
-public final class AppComponent extends ScopeOwner implements ApplicationComponentHolder, RetainedComponentEntryPoint, Ob.a_2 {
+public final class AppComponent extends ScopeOwner implements ApplicationComponentHolder, RetainedComponentEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent = this;
 
   public final ApplicationContextModule applicationContextModule;

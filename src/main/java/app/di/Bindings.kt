@@ -60,4 +60,4 @@ fun openLogManager(context: Context): LogManager =
 
 /** The app's one ApiService, for the code that is not injected. */
 fun apiService(): app.api.ApiService =
-    ((platform.AppIdProvider.context.applicationContext as MainApplicationBase).i() as AppComponent).apiService.get()
+    ((platform.AppIdProvider.context.applicationContext as MainApplicationBase).generatedComponent() as AppComponent).apiService.get()

@@ -7,22 +7,24 @@ import com.app.tgtg.MainApplication;
 
 import com.google.common.collect.ImmutableMap;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
 
 import w5.UserRepository;
 import w5.UserStateStore;
 
-public abstract class MainApplicationBase extends Application implements Ob.b_2 {
+public abstract class MainApplicationBase extends Application implements GeneratedComponentManager<Object> {
   public boolean injected = false;
 
   /**
    * Lazily creates the application component.
    */
-  public final Mb.g_2 lazyComponent = new Mb.g_2(new m7.p_2(this));
+  public final ApplicationComponentManager lazyComponent = new ApplicationComponentManager(new m7.p_2(this));
 
   @Override
-  public final Object i() {
-    return lazyComponent.i();
+  public final Object generatedComponent() {
+    return lazyComponent.generatedComponent();
   }
 
   @Override
@@ -31,7 +33,7 @@ public abstract class MainApplicationBase extends Application implements Ob.b_2 
     // a later call will not retry it.
     if (!injected) {
       injected = true;
-      ApplicationComponentHolder holder = (ApplicationComponentHolder) lazyComponent.i();
+      ApplicationComponentHolder holder = (ApplicationComponentHolder) lazyComponent.generatedComponent();
       // This cast throws ClassCastException in any subclass other than MainApplication.
       MainApplication mainApplication = (MainApplication) this;
       AppComponent appComponent = (AppComponent) holder;

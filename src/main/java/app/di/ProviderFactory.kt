@@ -19,6 +19,7 @@ import comments.CommentViewModel
 import consent.ConsentViewModel
 import contacts.ContactRepository
 import core.AppSettings2
+import dagger.hilt.android.internal.Contexts
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import data.ListingAdapter
@@ -180,7 +181,7 @@ class ProviderFactory(
         9 -> component.run {
             // Here applicationModule is read on component, whereas branches 6, 28 and 42 reach it
             // through scope.applicationComponent.
-            val application = qa.g_2.l(applicationModule.a).also {
+            val application = Contexts.getApplication(applicationModule.a).also {
                 Preconditions.checkNotNullFromProvides(it)
             }
             val savedStateHandle = scope.savedStateHandle
@@ -451,7 +452,7 @@ class ProviderFactory(
             MapRepository(apiService.get(), serverConfig)
         }
         44 -> component.run {
-            val application = qa.g_2.l(applicationModule.a).also {
+            val application = Contexts.getApplication(applicationModule.a).also {
                 Preconditions.checkNotNullFromProvides(it)
             }
             val savedStateHandle = scope.savedStateHandle

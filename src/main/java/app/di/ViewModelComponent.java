@@ -11,7 +11,7 @@ import repository.UserPreferences;
  * SavedStateHandle and 66 ProviderFactory fields, provider0 to provider65. All are final, so each
  * is built once in the constructor and never replaced.
  */
-public final class ViewModelComponent implements Lb.f_2, Ob.a_2 {
+public final class ViewModelComponent implements Lb.f_2, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent applicationComponent;
 
   public final SavedStateHandle savedStateHandle;

@@ -26,7 +26,7 @@ import kotlinx.serialization.json.put
 
 @RunWith(RobolectricTestRunner::class)
 class BaseInjectedActivityTest {
-    private val component = (RuntimeEnvironment.getApplication() as MainApplication).i() as AppComponent
+    private val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as AppComponent
 
     @Test
     fun fieldsComeFromTheAppComponentOnce() {

@@ -8,11 +8,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.di.ActivityRetainedComponent
 import app.di.AppComponent as ApplicationComponent
 import app.di.ViewModelComponent
-import appcontext.ApplicationComponentLookup
 import com.google.common.collect.ImmutableMap
 import com.google.firebase.messaging.w_2
 import components.ViewModelFactoryComponent
-import entrypoints.EntryPointAccess
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 import inject.InstanceProvider
 import retained.ExtrasHolder
 import retained.RetainedComponentEntryPoint
@@ -58,7 +58,7 @@ class HiltViewModelFactory(
                     builder.c as ActivityRetainedComponent,
                     handle
                 )
-                val factories = EntryPointAccess.get(entryPointClass, component) as ViewModelComponent
+                val factories = EntryPoints.get(component, entryPointClass) as ViewModelComponent
                 // 66 equals the number of put calls below; keep the two in step when adding or
                 // removing an entry.
                 val mapBuilder = ImmutableMap.builderWithExpectedSize<String, Any>(66)
@@ -137,7 +137,7 @@ class HiltViewModelFactory(
                 // Null when the requested class name is not among the keys above.
                 val provider = viewModelMap.get(modelClass.name) as InstanceProvider?
                 val callback = extras[ViewModelFactoryKeys.CREATION_CALLBACK] as ((Any?) -> Any?)?
-                EntryPointAccess.get(ViewModelFactoriesEntryPoint::class.java, component)
+                EntryPoints.get(component, ViewModelFactoriesEntryPoint::class.java)
                 val assistedFactory = ImmutableMap.of<Class<*>, Any>().get(modelClass)
                 val viewModel: ViewModel
                 // Without an assisted factory, no creation callback may be supplied and a provider
@@ -189,9 +189,11 @@ class HiltViewModelFactory(
                 holder.extras = extras
                 // Here the dependency must be a Context, or this cast throws ClassCastException.
                 val context = dependency as Context
-                val applicationComponent = (EntryPointAccess.get(
-                    RetainedComponentEntryPoint::class.java,
-                    ApplicationComponentLookup.find(context.applicationContext)
+                // EntryPoints takes the application's component from the application (its
+                // GeneratedComponentManager).
+                val applicationComponent = (EntryPoints.get(
+                    Contexts.getApplication(context.applicationContext),
+                    RetainedComponentEntryPoint::class.java
                 ) as ApplicationComponent).applicationComponent
                 // Each call builds a new retained component, owned by the view model returned
                 // below.

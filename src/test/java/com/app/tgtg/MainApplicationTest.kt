@@ -37,7 +37,7 @@ class MainApplicationTest {
         System.setProperty(ApiClient.BASE_URL, backend.url)
         try {
             val app = RuntimeEnvironment.getApplication() as MainApplication
-            val component = app.i() as AppComponent
+            val component = app.generatedComponent() as AppComponent
             assertSame(app, AppIdProvider.context)
             val workers = app.workerFactory.workerFactories
             assertEquals(
@@ -49,7 +49,7 @@ class MainApplicationTest {
             val initializer = app.appInitializer
             app.onCreate()
             assertSame(initializer, app.appInitializer)
-            assertSame(component, app.i())
+            assertSame(component, app.generatedComponent())
 
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             @Suppress("UNCHECKED_CAST")
