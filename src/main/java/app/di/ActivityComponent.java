@@ -8,8 +8,6 @@ import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
 
-import repository.UserPreferences;
-
 /**
  * Injector for one activity. It keeps the application component, the retained component and the
  * activity itself, and every injector interface listed here is served from those three references.
@@ -110,6 +108,6 @@ public final class ActivityComponent implements app.badges.BadgesActivityInjecto
   public final K4.DetailLoader createActivityHelper() {
     // Builds a new DetailLoader on every call. User preferences come from the application
     // provider, while createLocalStore runs again each time.
-    return new K4.DetailLoader((UserPreferences) appComponent.userPreferencesProvider.get(), AppComponent.createLocalStore(appComponent));
+    return new K4.DetailLoader(appComponent.userPreferencesProvider.get(), AppComponent.createLocalStore(appComponent));
   }
 }

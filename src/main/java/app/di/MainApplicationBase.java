@@ -11,9 +11,6 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
 
-import w5.UserRepository;
-import w5.UserStateStore;
-
 public abstract class MainApplicationBase extends Application implements GeneratedComponentManager<Object> {
   public boolean injected = false;
 
@@ -33,10 +30,9 @@ public abstract class MainApplicationBase extends Application implements Generat
     // a later call will not retry it.
     if (!injected) {
       injected = true;
-      ApplicationComponentHolder holder = (ApplicationComponentHolder) lazyComponent.generatedComponent();
+      AppComponent appComponent = (AppComponent) lazyComponent.generatedComponent();
       // This cast throws ClassCastException in any subclass other than MainApplication.
       MainApplication mainApplication = (MainApplication) this;
-      AppComponent appComponent = (AppComponent) holder;
       // Worker class name to its assisted factory's provider; ImmutableMap.of rejects a null key or
       // provider.
       mainApplication.workerFactory = new U1.a_2(ImmutableMap.of(
@@ -45,12 +41,10 @@ public abstract class MainApplicationBase extends Application implements Generat
           "com.app.tgtg.favWidget.WidgetUpdateWorker", appComponent.widgetUpdateWorkerProvider));
       Context context = appComponent.applicationContextModule.a;
       Preconditions.checkNotNullFromProvides(context);
-      UserRepository userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-      UserStateStore userStateStore = (UserStateStore) appComponent.userStateStoreProvider.get();
-      mainApplication.appInitializer = new AppInitializer(context, userRepository, userStateStore);
+      mainApplication.appInitializer = new AppInitializer(context, appComponent.userRepositoryProvider.get(), appComponent.userStateStoreProvider.get());
       // Resolved here so that both singletons are created at startup.
-      M6.AppStartService appStartService = (M6.AppStartService) appComponent.appStartServiceProvider.get();
-      j7.AppStartTask appStartTask = (j7.AppStartTask) appComponent.appStartTaskProvider.get();
+      appComponent.appStartServiceProvider.get();
+      appComponent.appStartTaskProvider.get();
     }
     // This runs after the block, so workerFactory and appInitializer are already set when the base
     // onCreate runs.

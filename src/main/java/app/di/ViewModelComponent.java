@@ -4,8 +4,6 @@ import androidx.lifecycle.SavedStateHandle;
 
 import m4.SharedRepository;
 
-import repository.UserPreferences;
-
 /**
  * Injector for one view model. It keeps the application component, that view model's
  * SavedStateHandle and 66 ProviderFactory fields, provider0 to provider65. All are final, so each
@@ -237,8 +235,7 @@ public final class ViewModelComponent implements Lb.f_2, dagger.hilt.internal.Ge
   public static SharedRepository createSavedStateViewModelFactory(
       final ViewModelComponent viewModelCImpl) {
     // The argument order is data source, ApiService, then UserPreferences. createDataSource runs
-    // again on each call, while the other two come from the application component's providers. The
-    // casts throw ClassCastException if a provider yields another type.
-    return new SharedRepository(AppComponent.createDataSource(viewModelCImpl.applicationComponent), (app.api.ApiService) viewModelCImpl.applicationComponent.apiServiceProvider.get(), (UserPreferences) viewModelCImpl.applicationComponent.userPreferencesProvider.get());
+    // again on each call, while the other two come from the application component's providers.
+    return new SharedRepository(AppComponent.createDataSource(viewModelCImpl.applicationComponent), viewModelCImpl.applicationComponent.apiServiceProvider.get(), viewModelCImpl.applicationComponent.userPreferencesProvider.get());
   }
 }

@@ -13,7 +13,6 @@ import com.google.firebase.messaging.w_2
 import components.ViewModelFactoryComponent
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
-import inject.InstanceProvider
 import retained.ExtrasHolder
 import retained.RetainedComponentEntryPoint
 import retained.RetainedComponentViewModel
@@ -135,7 +134,7 @@ class HiltViewModelFactory(
                     throw IllegalArgumentException("Key must be a class")
                 }
                 // Null when the requested class name is not among the keys above.
-                val provider = viewModelMap.get(modelClass.name) as InstanceProvider?
+                val provider = viewModelMap.get(modelClass.name) as javax.inject.Provider<*>?
                 val callback = extras[ViewModelFactoryKeys.CREATION_CALLBACK] as ((Any?) -> Any?)?
                 EntryPoints.get(component, ViewModelFactoriesEntryPoint::class.java)
                 val assistedFactory = ImmutableMap.of<Class<*>, Any>().get(modelClass)
