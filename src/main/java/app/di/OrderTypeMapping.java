@@ -9,25 +9,25 @@ public abstract class OrderTypeMapping {
   public static final /* synthetic */ int[] $EnumSwitchMapping$0;
 
   static {
-    int[] iArr = new int[OrderType.values().length];
+    int[] mapping = new int[OrderType.values().length];
     // Values start at 1, so an ordinal left out stays 0, the array's default. Each try stands
     // alone, so one missing constant does not stop the others.
     try {
-      iArr[OrderType.MANUFACTURER.ordinal()] = 1;
-    } catch (NoSuchFieldError e2) {
+      mapping[OrderType.MANUFACTURER.ordinal()] = 1;
+    } catch (NoSuchFieldError e) {
     }
     try {
-      iArr[OrderType.MAGICBAG.ordinal()] = 2;
-    } catch (NoSuchFieldError e3) {
+      mapping[OrderType.MAGICBAG.ordinal()] = 2;
+    } catch (NoSuchFieldError e) {
     }
     try {
-      iArr[OrderType.FLASH_SALES.ordinal()] = 3;
-    } catch (NoSuchFieldError e4) {
+      mapping[OrderType.FLASH_SALES.ordinal()] = 3;
+    } catch (NoSuchFieldError e) {
     }
     try {
-      iArr[OrderType.CHARITY.ordinal()] = 4;
-    } catch (NoSuchFieldError e5) {
+      mapping[OrderType.CHARITY.ordinal()] = 4;
+    } catch (NoSuchFieldError e) {
     }
-    $EnumSwitchMapping$0 = iArr;
+    $EnumSwitchMapping$0 = mapping;
   }
 }

@@ -130,9 +130,6 @@ class HiltViewModelFactory(
                 mapBuilder.put("about.AboutViewModel", factories.provider64)
                 mapBuilder.put("offline.OfflineViewModel", factories.provider65)
                 val viewModelMap = mapBuilder.build()
-                if (modelClass !is Class<*>) {
-                    throw IllegalArgumentException("Key must be a class")
-                }
                 // Null when the requested class name is not among the keys above.
                 val provider = viewModelMap.get(modelClass.name) as javax.inject.Provider<*>?
                 val callback = extras[ViewModelFactoryKeys.CREATION_CALLBACK] as ((Any?) -> Any?)?
