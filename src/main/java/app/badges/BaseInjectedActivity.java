@@ -9,7 +9,6 @@ import app.browsebuckets.BrowseBucketActivityInjector;
 import app.charitydocuments.CharityDocumentsActivityInjector;
 import app.charityorder.CharityOrderActivityInjector;
 import app.contactus.ContactUsActivityInjector;
-import app.core.CoreService;
 import app.deeplink.DeepLinkActivityInjector;
 import app.di.ActivityComponent;
 import app.di.AppComponent;
@@ -34,13 +33,9 @@ import app.onboarding.OnboardingActivityInjector;
 import app.optin.OptInActivityInjector;
 import app.postpurchase.PostPurchaseActivityInjector;
 import app.settings.SettingsActivityInjector;
-import app.stores.CredentialStore;
-import app.stores.ItemStore;
-import app.stores.PreferenceStore;
 import app.storeview.InjectionListener;
 import app.storeview.StoreViewActivityInjector;
 import app.terms.TermsAccessActivityInjector;
-import app.theme.ThemeManager;
 import app.tracking.EventTrackingManager;
 
 import com.app.tgtg.activities.badges.BadgesActivity;
@@ -252,7 +247,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     BadgesActivityInjector injector = (BadgesActivityInjector) generatedComponent();
-                    ((BadgesActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((BadgesActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -261,7 +256,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     CharityDocumentsActivityInjector injector = (CharityDocumentsActivityInjector) generatedComponent();
-                    ((CharityDocumentsActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((CharityDocumentsActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -270,7 +265,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     DeepLinkActivityInjector injector = (DeepLinkActivityInjector) generatedComponent();
-                    ((DeepLinkActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((DeepLinkActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -279,7 +274,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     DonationActivityInjector injector = (DonationActivityInjector) generatedComponent();
-                    ((DonationActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((DonationActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -288,7 +283,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     FlashSalesFavoritesListActivityInjector injector = (FlashSalesFavoritesListActivityInjector) generatedComponent();
-                    ((FlashSalesFavoritesListActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((FlashSalesFavoritesListActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -297,7 +292,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     FlashSalesItemActivityInjector injector = (FlashSalesItemActivityInjector) generatedComponent();
-                    ((FlashSalesItemActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((FlashSalesItemActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -309,10 +304,10 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                     FlashSalesListActivityInjector injector = (FlashSalesListActivityInjector) generatedComponent();
                     FlashSalesListActivity activity = (FlashSalesListActivity) this;
                     AppComponent appComponent = ((ActivityComponent) injector).appComponent;
-                    activity.coreService = (CoreService) appComponent.coreServiceProvider.get();
-                    activity.credentialStore = (CredentialStore) appComponent.credentialStoreProvider.get();
+                    activity.coreService = appComponent.coreServiceProvider.get();
+                    activity.credentialStore = appComponent.credentialStoreProvider.get();
                     // The tracking manager is fetched here but not assigned to any field.
-                    EventTrackingManager eventTrackingManager = (EventTrackingManager) appComponent.eventTrackingManagerProvider.get();
+                    EventTrackingManager eventTrackingManager = appComponent.eventTrackingManagerProvider.get();
                     break;
                 }
                 break;
@@ -321,7 +316,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     HelpCenterActivityInjector injector = (HelpCenterActivityInjector) generatedComponent();
-                    ((HelpCenterActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((HelpCenterActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -330,7 +325,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     HowDoesItWorkActivityInjector injector = (HowDoesItWorkActivityInjector) generatedComponent();
-                    ((HowDoesItWorkActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((HowDoesItWorkActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -343,13 +338,13 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                     ItemViewActivity activity = (ItemViewActivity) this;
                     ActivityComponent activityComponent = (ActivityComponent) injector;
                     AppComponent appComponent = activityComponent.appComponent;
-                    activity.coreService = (CoreService) appComponent.coreServiceProvider.get();
-                    activity.credentialStore = (CredentialStore) appComponent.credentialStoreProvider.get();
+                    activity.coreService = appComponent.coreServiceProvider.get();
+                    activity.credentialStore = appComponent.credentialStoreProvider.get();
                     // A new Navigator is built on every injection from the activity held by the
                     // activity component; it is not taken from a provider.
                     activity.navigator = new Navigator(activityComponent.activity);
-                    EventTrackingManager eventTrackingManager = (EventTrackingManager) appComponent.eventTrackingManagerProvider.get();
-                    activity.itemStore = (ItemStore) appComponent.itemStoreProvider.get();
+                    EventTrackingManager eventTrackingManager = appComponent.eventTrackingManagerProvider.get();
+                    activity.itemStore = appComponent.itemStoreProvider.get();
                     // activityHelper also comes from the activity component, not from the app
                     // component.
                     activity.activityHelper = activityComponent.createActivityHelper();
@@ -361,7 +356,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     LocationPickerActivityInjector injector = (LocationPickerActivityInjector) generatedComponent();
-                    ((LocationPickerActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((LocationPickerActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -370,7 +365,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     LoginActivityInjector injector = (LoginActivityInjector) generatedComponent();
-                    ((LoginActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((LoginActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -379,7 +374,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     EmailAccessActivityInjector injector = (EmailAccessActivityInjector) generatedComponent();
-                    ((EmailAccessActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((EmailAccessActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -388,7 +383,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     EmailCodeAccessActivityInjector injector = (EmailCodeAccessActivityInjector) generatedComponent();
-                    ((EmailCodeAccessActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((EmailCodeAccessActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -397,7 +392,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     OnboardingActivityInjector injector = (OnboardingActivityInjector) generatedComponent();
-                    ((OnboardingActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((OnboardingActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -406,7 +401,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     OptInActivityInjector injector = (OptInActivityInjector) generatedComponent();
-                    ((OptInActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((OptInActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -415,7 +410,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     TermsAccessActivityInjector injector = (TermsAccessActivityInjector) generatedComponent();
-                    ((TermsAccessActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((TermsAccessActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -428,8 +423,8 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                     UserRepository injector = (UserRepository) generatedComponent();
                     MainActivity activity = (MainActivity) this;
                     AppComponent appComponent = ((ActivityComponent) injector).appComponent;
-                    activity.coreService = (CoreService) appComponent.coreServiceProvider.get();
-                    activity.preferenceStore = (PreferenceStore) appComponent.preferenceStoreProvider.get();
+                    activity.coreService = appComponent.coreServiceProvider.get();
+                    activity.preferenceStore = appComponent.preferenceStoreProvider.get();
                     break;
                 }
                 break;
@@ -441,7 +436,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                     AccountRepository injector = (AccountRepository) generatedComponent();
                     ManufacturerItemDetailsActivity activity = (ManufacturerItemDetailsActivity) this;
                     ActivityComponent activityComponent = (ActivityComponent) injector;
-                    activity.coreService = (CoreService) activityComponent.appComponent.coreServiceProvider.get();
+                    activity.coreService = activityComponent.appComponent.coreServiceProvider.get();
                     activity.navigator = new Navigator(activityComponent.activity);
                     break;
                 }
@@ -454,8 +449,8 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                     ManufacturerAboutActivityInjector injector = (ManufacturerAboutActivityInjector) generatedComponent();
                     BaseActivity activity = (ManufacturerAboutActivity) this;
                     AppComponent appComponent = ((ActivityComponent) injector).appComponent;
-                    activity.coreService = (CoreService) appComponent.coreServiceProvider.get();
-                    EventTrackingManager eventTrackingManager = (EventTrackingManager) appComponent.eventTrackingManagerProvider.get();
+                    activity.coreService = appComponent.coreServiceProvider.get();
+                    EventTrackingManager eventTrackingManager = appComponent.eventTrackingManagerProvider.get();
                     break;
                 }
                 break;
@@ -468,9 +463,9 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                     CharityOrderActivity activity = (CharityOrderActivity) this;
                     ActivityComponent activityComponent = (ActivityComponent) injector;
                     AppComponent appComponent = activityComponent.appComponent;
-                    activity.coreService = (CoreService) appComponent.coreServiceProvider.get();
+                    activity.coreService = appComponent.coreServiceProvider.get();
                     activity.activityHelper = activityComponent.createActivityHelper();
-                    activity.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
+                    activity.themeManager = appComponent.themeManagerProvider.get();
                     break;
                 }
                 break;
@@ -482,7 +477,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                     ManufacturerOrderActivityInjector injector = (ManufacturerOrderActivityInjector) generatedComponent();
                     ManufacturerOrderActivity activity = (ManufacturerOrderActivity) this;
                     ActivityComponent activityComponent = (ActivityComponent) injector;
-                    activity.coreService = (CoreService) activityComponent.appComponent.coreServiceProvider.get();
+                    activity.coreService = activityComponent.appComponent.coreServiceProvider.get();
                     activity.activityHelper = activityComponent.createActivityHelper();
                     break;
                 }
@@ -496,9 +491,9 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                     SurpriseBagOrderActivity activity = (SurpriseBagOrderActivity) this;
                     ActivityComponent activityComponent = (ActivityComponent) injector;
                     AppComponent appComponent = activityComponent.appComponent;
-                    activity.coreService = (CoreService) appComponent.coreServiceProvider.get();
+                    activity.coreService = appComponent.coreServiceProvider.get();
                     activity.activityHelper = activityComponent.createActivityHelper();
-                    activity.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
+                    activity.themeManager = appComponent.themeManagerProvider.get();
                     activity.navigator = new Navigator(activityComponent.activity);
                     break;
                 }
@@ -508,7 +503,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     PostPurchaseActivityInjector injector = (PostPurchaseActivityInjector) generatedComponent();
-                    ((PostPurchaseActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((PostPurchaseActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -517,7 +512,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     StoreViewActivityInjector injector = (StoreViewActivityInjector) generatedComponent();
-                    ((StoreViewActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((StoreViewActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -529,9 +524,9 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                     BrowseBucketActivityInjector injector = (BrowseBucketActivityInjector) generatedComponent();
                     BrowseBucketActivity activity = (BrowseBucketActivity) this;
                     AppComponent appComponent = ((ActivityComponent) injector).appComponent;
-                    activity.coreService = (CoreService) appComponent.coreServiceProvider.get();
-                    activity.credentialStore = (CredentialStore) appComponent.credentialStoreProvider.get();
-                    activity.itemStore = (ItemStore) appComponent.itemStoreProvider.get();
+                    activity.coreService = appComponent.coreServiceProvider.get();
+                    activity.credentialStore = appComponent.credentialStoreProvider.get();
+                    activity.itemStore = appComponent.itemStoreProvider.get();
                     break;
                 }
                 break;
@@ -540,7 +535,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     ContactUsActivityInjector injector = (ContactUsActivityInjector) generatedComponent();
-                    ((ContactUsActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((ContactUsActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -549,7 +544,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     AutoRefundActivityInjector injector = (AutoRefundActivityInjector) generatedComponent();
-                    ((AutoRefundActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((AutoRefundActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -558,7 +553,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     SettingsActivityInjector injector = (SettingsActivityInjector) generatedComponent();
-                    ((SettingsActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((SettingsActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
@@ -568,7 +563,7 @@ public abstract class BaseInjectedActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     AccountDetailsActivityInjector injector = (AccountDetailsActivityInjector) generatedComponent();
-                    ((AccountDetailsActivity) this).coreService = (CoreService) ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
+                    ((AccountDetailsActivity) this).coreService = ((ActivityComponent) injector).appComponent.coreServiceProvider.get();
                     break;
                 }
                 break;
